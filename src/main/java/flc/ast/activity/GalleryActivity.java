@@ -1,0 +1,158 @@
+package flc.ast.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.y;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lwssyxh.lsxx.R;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.GalleryAdapter;
+import flc.ast.bean.GalleryBean;
+import flc.ast.databinding.ActivityGalleryBinding;
+import flc.ast.dialog.DeleteDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the saved pictures from the appGallery folder in a two-column grid. flag 1 opens a picture
+ * on click and flag 2 is manage mode.
+ */
+public class GalleryActivity extends BaseAc<ActivityGalleryBinding> {
+    public GalleryAdapter mGalleryAdapter;
+    /**
+     * 2.管理
+     * 1.不显示
+     */
+    public int flag;
+
+    private List<GalleryBean> mGalleryBeanList;
+
+    /**
+     * Position of the last clicked item. It is read back when the viewer returns a delete result.
+     */
+    private int tmpPos;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_gallery;
+    }
+
+    /**
+     * Request 100 with RESULT_OK comes from the delete button of SeePicActivity. The item at
+     * tmpPos is then removed.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == 100) {
+                // The path is read before removeAt, because the item is no longer in the adapter
+                // afterwards.
+                p.e(mGalleryAdapter.getItem(tmpPos).getGalleryPath());
+                mGalleryAdapter.removeAt(tmpPos);
+                ToastUtils.b(R.string.delete_success);
+                // Removing the last item also leaves manage mode, giving the same state as the
+                // cancel button.
+                if (mGalleryAdapter.getData().size() == 0) {
+                    mDataBinding.d.setVisibility(View.VISIBLE);
+                    mDataBinding.e.setVisibility(View.GONE);
+                    flag = 1;
+                    mGalleryAdapter.manageMode = 1;
+                    mGalleryAdapter.notifyDataSetChanged();
+                    mDataBinding.c.setVisibility(View.VISIBLE);
+                    mDataBinding.f.setVisibility(View.GONE);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void initData() {
+        // With no files the list stays empty and the adapter is never given data.
+        List<File> fileList = (List<File>) p.o(p.h(y.c() + "/appGallery"), new o(), false);
+        if (fileList.size() == 0) {
+            mDataBinding.d.setVisibility(View.VISIBLE);
+            mDataBinding.e.setVisibility(View.GONE);
+        } else {
+            mDataBinding.d.setVisibility(View.GONE);
+            mDataBinding.e.setVisibility(View.VISIBLE);
+            for (File file : fileList) {
+                mGalleryBeanList.add(new GalleryBean(file.getPath()));
+            }
+            mGalleryAdapter.setList(mGalleryBeanList);
+        }
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.a);
+        mGalleryBeanList = new ArrayList<>();
+        flag = 1;
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mGalleryAdapter = new GalleryAdapter();
+        mDataBinding.e.setAdapter(mGalleryAdapter);
+        mGalleryAdapter.manageMode = flag;
+        mGalleryAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+        GalleryBean galleryBean = mGalleryAdapter.getItem(i);
+        tmpPos = i;
+        if (flag == 1) {
+            // The static path must be set before the viewer starts, because SeePicActivity reads
+            // it in initView.
+            SeePicActivity.seePicPath = galleryBean.getGalleryPath();
+            startActivityForResult(new Intent(mContext, SeePicActivity.class), 100);
+        } else {
+            DeleteDialog deleteDialog = new DeleteDialog(this);
+            deleteDialog.setListener(new DeleteDialog.DeleteDialogListener() {
+                @Override
+                public void onStickerDownloadDeleteDialogConfirm() {
+
+                }
+            });
+            deleteDialog.show();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        int viewId = v.getId();
+        if (viewId == R.id.ivGalleryBack) {
+            finish();
+        } else if (viewId == R.id.ivGalleryManger) {
+            // Manage mode is refused while the grid is empty.
+            if (mGalleryAdapter.getData().size() == 0) {
+                ToastUtils.b(R.string.no_gallery_tips);
+                return;
+            }
+            flag = 2;
+            mGalleryAdapter.manageMode = 2;
+            mGalleryAdapter.notifyDataSetChanged();
+            mDataBinding.c.setVisibility(View.GONE);
+            mDataBinding.f.setVisibility(View.VISIBLE);
+        } else if (viewId == R.id.tvGalleryCancel) {
+            flag = 1;
+            mGalleryAdapter.manageMode = 1;
+            mGalleryAdapter.notifyDataSetChanged();
+            mDataBinding.c.setVisibility(View.VISIBLE);
+            mDataBinding.f.setVisibility(View.GONE);
+        }
+    }
+}
