@@ -9,9 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lwssyxh.lsxx.R;
 
@@ -60,9 +59,9 @@ public class GalleryActivity extends BaseAc<ActivityGalleryBinding> {
             if (requestCode == 100) {
                 // The path is read before removeAt, because the item is no longer in the adapter
                 // afterwards.
-                p.e(mGalleryAdapter.getItem(tmpPos).getGalleryPath());
+                FileUtils.delete(mGalleryAdapter.getItem(tmpPos).getGalleryPath());
                 mGalleryAdapter.removeAt(tmpPos);
-                ToastUtils.b(R.string.delete_success);
+                ToastUtils.showShort(R.string.delete_success);
                 // Removing the last item also leaves manage mode, giving the same state as the
                 // cancel button.
                 if (mGalleryAdapter.getData().size() == 0) {
@@ -81,7 +80,7 @@ public class GalleryActivity extends BaseAc<ActivityGalleryBinding> {
     @Override
     public void initData() {
         // With no files the list stays empty and the adapter is never given data.
-        List<File> fileList = (List<File>) p.o(p.h(y.c() + "/appGallery"), new o(), false);
+        List<File> fileList = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/appGallery", false);
         if (fileList.size() == 0) {
             mDataBinding.d.setVisibility(View.VISIBLE);
             mDataBinding.e.setVisibility(View.GONE);
@@ -124,7 +123,7 @@ public class GalleryActivity extends BaseAc<ActivityGalleryBinding> {
             deleteDialog.setListener(new DeleteDialog.DeleteDialogListener() {
                 @Override
                 public void onStickerDownloadDeleteDialogConfirm() {
-
+                    onActivityResult(100, Activity.RESULT_OK, null);
                 }
             });
             deleteDialog.show();
@@ -139,7 +138,7 @@ public class GalleryActivity extends BaseAc<ActivityGalleryBinding> {
         } else if (viewId == R.id.ivGalleryManger) {
             // Manage mode is refused while the grid is empty.
             if (mGalleryAdapter.getData().size() == 0) {
-                ToastUtils.b(R.string.no_gallery_tips);
+                ToastUtils.showShort(R.string.no_gallery_tips);
                 return;
             }
             flag = 2;

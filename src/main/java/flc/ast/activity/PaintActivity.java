@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.ImageUtils;
 import com.lwssyxh.lsxx.R;
 import com.vilyever.drawingview.DrawingView;
 import com.vilyever.drawingview.brush.drawing.PenBrush;
@@ -112,20 +112,7 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
         // With unsaved changes the dialog decides: save and then finish, or finish without saving.
         if (hasDraw) {
             SaveDialog saveDialog = new SaveDialog(this);
-            saveDialog.setListener(new SaveDialog.OnSaveListener() {
-                @Override
-                public void onSave() {
-                    // finish() follows at once and does not wait for the background save to
-                    // complete.
-                    save();
-                    finish();
-                }
-
-                @Override
-                public void onCancel() {
-                    finish();
-                }
-            });
+            saveDialog.setListener(new PaintSaveListener(this));
             saveDialog.show();
         } else {
             super.onBackPressed();
@@ -164,8 +151,8 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
                 String path = FileUtil.generateFilePath("/appGallery", ".png");
-                Bitmap outBitmap = s.g(mDataBinding.c);
-                boolean success = s.f(outBitmap, path, Bitmap.CompressFormat.PNG);
+                Bitmap outBitmap = ImageUtils.view2Bitmap(mDataBinding.c);
+                boolean success = ImageUtils.save(outBitmap, path, Bitmap.CompressFormat.PNG);
                 emitter.onNext(success);
             }
 
@@ -173,7 +160,7 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
             public void accept(Boolean success) {
                 //关闭加载框的显示
                 dismissDialog();
-                ToastUtils.b(R.string.save_gallery_success);
+                ToastUtils.showShort(R.string.save_gallery_success);
                 hasDraw = false;
             }
         });
@@ -210,12 +197,7 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
             onBackPressed();
         } else if (viewId == R.id.ivPaintPolygon) {
             PolygonDialog polygonDialog = new PolygonDialog(mContext);
-            polygonDialog.setListener(new PolygonDialog.OnPolygonSelectListener() {
-                @Override
-                public void onPolygonSelect(int pos, int resId) {
-
-                }
-            });
+            polygonDialog.setListener(new PaintPolygonSelectListener(this));
             polygonDialog.setCurrentPos(mSelectPolygonPos);
             polygonDialog.show();
         } else if (viewId == R.id.ivPaintPaint) {

@@ -92,7 +92,7 @@ public class SeePicActivity extends BaseAc<ActivitySeePicBinding> {
             @Override
             public void accept(Uri uri) {
                 //关闭加载框的显示
-                ToastUtils.b(R.string.save_album_success);
+                ToastUtils.showShort(R.string.save_album_success);
                 dismissDialog();
             }
         });

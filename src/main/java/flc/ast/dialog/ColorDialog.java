@@ -86,7 +86,7 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
             public void afterTextChanged(Editable s) {
                 String colorStr = s.toString();
                 if (colorStr.length() == 6) {
-                    mDataBinding.ivColorPreview.setBackgroundColor(Color.parseColor("#" + String.format(COLOR_STRING_FORMAT, red, green, blue)));
+                    mDataBinding.ivColorPreview.setBackgroundColor(Color.parseColor("#" + colorStr));
                 }
                 // Confirm shows as selected whenever the field has any text at all; onClick checks
                 // the length.
@@ -143,10 +143,10 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
             case R.id.ivColorConfirm:
                 String color = mDataBinding.etColor.getText().toString();
                 if (TextUtils.isEmpty(color)) {
-                    ToastUtils.b(R.string.et_color_tips);
+                    ToastUtils.showShort(R.string.et_color_tips);
                     return;
                 } else if (color.length() < 6) {
-                    ToastUtils.b(R.string.color_tips2);
+                    ToastUtils.showShort(R.string.color_tips2);
                     return;
                 } else {
                     dismiss();

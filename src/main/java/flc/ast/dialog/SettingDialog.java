@@ -48,7 +48,7 @@ public class SettingDialog extends BaseEventDialog<DialogSettingBinding> impleme
 
         // Music counts as on until the key has been written. This key must match the one written
         // in onClick.
-        mMusicState = GamePrefUtil.spUtils.sp.getBoolean("key_game_music_state", true);
+        mMusicState = GamePrefUtil.spUtils.getBoolean("key_game_music_state", true);
         mContentDataBinding.ivSettingMusic.setSelected(mMusicState);
 
         mSoundState = GamePrefUtil.getSoundState();
@@ -83,7 +83,7 @@ public class SettingDialog extends BaseEventDialog<DialogSettingBinding> impleme
                 mContentDataBinding.ivSettingMusic.setSelected(mMusicState);
                 // The service is told the new state directly rather than reading it back from the
                 // preference.
-                GamePrefUtil.spUtils.sp.edit().putBoolean("key_game_music_state", mMusicState).apply();
+                GamePrefUtil.spUtils.put("key_game_music_state", mMusicState);
                 // Sends a play or pause action to BgmService. startService delivers it to a
                 // running instance or starts a new one.
                 Intent intent = new Intent(getContext(), BgmService.class);
@@ -94,13 +94,13 @@ public class SettingDialog extends BaseEventDialog<DialogSettingBinding> impleme
                 mSoundState = !mSoundState;
                 mContentDataBinding.ivSettingSound.setSelected(mSoundState);
                 // Only the stored flag changes here; unlike music, no service is notified.
-                GamePrefUtil.spUtils.sp.edit().putBoolean("key_game_sound_state", mSoundState).apply();
+                GamePrefUtil.spUtils.put("key_game_sound_state", mSoundState);
                 break;
             case R.id.ivSettingSwitch:
                 hasSwitch = !hasSwitch;
                 mContentDataBinding.ivSettingSwitch.setSelected(hasSwitch);
                 // The toast reports the state just switched to, before it is persisted.
-                ToastUtils.b(hasSwitch ? R.string.more_pr_opened : R.string.more_pr_closed);
+                ToastUtils.showShort(hasSwitch ? R.string.more_pr_opened : R.string.more_pr_closed);
                 MoreUiUtil.setPersonalRecommendOpened(hasSwitch);
                 break;
             case R.id.ivSettingPrivacy:

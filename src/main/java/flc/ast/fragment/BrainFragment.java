@@ -85,7 +85,7 @@ public class BrainFragment extends BaseNoModelFragment<FragmentBrainBinding> {
         RxUtil.create(new RxUtil.Callback<Integer>() {
             @Override
             public void doBackground(ObservableEmitter<Integer> emitter) {
-                RiddleDaoHelperManager.getRiddleDbHelper().getCount(brainName, new IRetCallback<Integer>() {
+                RiddleDaoHelperManager.getTwisterDbHelper().getCount(brainName, new IRetCallback<Integer>() {
                     @Override
                     public void onResult(Integer count) {
                         // Stores the last zero-based index: a count of 100 gives 99, shown to the
@@ -126,7 +126,7 @@ public class BrainFragment extends BaseNoModelFragment<FragmentBrainBinding> {
                 mDataBinding.tvBrainQuestion.setText(twister.getTwisterDes());
                 mAnswer = twister.getTwisterKey().replace(" ", "");
                 mShowAnswerList.add(mAnswer);
-                getBrainData(currentLevel);
+                getBrainData(currentLevel + 1);
             }
         });
     }
@@ -166,7 +166,7 @@ public class BrainFragment extends BaseNoModelFragment<FragmentBrainBinding> {
         switch (v.getId()) {
             case R.id.ivBrainPrevious:
                 if (currentLevel == 0) {
-                    ToastUtils.b(R.string.first_level_tips);
+                    ToastUtils.showShort(R.string.first_level_tips);
                     return;
                 }
 
@@ -206,12 +206,12 @@ public class BrainFragment extends BaseNoModelFragment<FragmentBrainBinding> {
                 // Two guards: the category has no more levels, or the next level is not unlocked
                 // yet.
                 if (currentLevel == totalLevel) {
-                    ToastUtils.b(R.string.last_level_tips);
+                    ToastUtils.showShort(R.string.last_level_tips);
                     return;
                 }
 
                 if (currentLevel == CheckPointUnlockUtil.getUnlockedLevel(brainName)) {
-                    ToastUtils.b(R.string.start_next_tips);
+                    ToastUtils.showShort(R.string.start_next_tips);
                     return;
                 }
 
@@ -256,7 +256,7 @@ public class BrainFragment extends BaseNoModelFragment<FragmentBrainBinding> {
                 public void run() {
                     // On the last level the player stays put; nothing further is saved.
                     if (currentLevel == totalLevel) {
-                        ToastUtils.b(R.string.last_level_tips);
+                        ToastUtils.showShort(R.string.last_level_tips);
                         return;
                     }
                     currentLevel++;
@@ -265,7 +265,7 @@ public class BrainFragment extends BaseNoModelFragment<FragmentBrainBinding> {
                     if (CheckPointUnlockUtil.getUnlockedLevel(brainName) < currentLevel) {
                         // Saved only when it grows, so replaying earlier levels never lowers
                         // progress.
-                        CheckPointUnlockUtil.sp.f(CheckPointUnlockUtil.getKey(RiddleConst.FuncType.TWISTER, brainName), currentLevel);
+                        CheckPointUnlockUtil.sp.put(CheckPointUnlockUtil.getKey(RiddleConst.FuncType.TWISTER, brainName), currentLevel);
                     }
                     getCurrentBrainData();
                 }

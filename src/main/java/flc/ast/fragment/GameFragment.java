@@ -45,7 +45,7 @@ public class GameFragment extends BaseNoModelFragment<FragmentGameBinding> {
                     setBannerControl(data);
                 } else {
                     // The banner is not set up when the request fails.
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -70,7 +70,7 @@ public class GameFragment extends BaseNoModelFragment<FragmentGameBinding> {
                         mDataBinding.refreshLayout.h();
                     }
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                     // The same layout call as on success runs for each page kind, so a failed load
                     // ends its pull the same way.
                     if (page == 1) {

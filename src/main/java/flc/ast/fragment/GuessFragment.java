@@ -219,13 +219,13 @@ public class GuessFragment extends BaseNoModelFragment<FragmentGuessBinding> {
             case R.id.ivGuessNext://下一个
                 //如果是最后一题就。。。
                 if (mCurPos == mTvPlayBeanList.size() - 1) {
-                    ToastUtils.b(R.string.last_level_tips);
+                    ToastUtils.showShort(R.string.last_level_tips);
                     return;
                 }
                 //当游戏已通过的关卡数 ，等于mCurPos游戏中的当前关卡数
                 if (mCurPos == GamePrefUtil.getPassLevel(guessName)) {
                     //当前关卡尚未通过，提示先通关
-                    ToastUtils.b(R.string.start_next_tips);
+                    ToastUtils.showShort(R.string.start_next_tips);
                     return;
                 }
                 //非最后一题就自增
@@ -300,7 +300,7 @@ public class GuessFragment extends BaseNoModelFragment<FragmentGuessBinding> {
         switch (v.getId()) {
             case R.id.ivGuessPrevious://上一个
                 if (mCurPos == 0) {
-                    ToastUtils.b(R.string.first_level_tips);
+                    ToastUtils.showShort(R.string.first_level_tips);
                     return;
                 }
                 mCurPos -= 1;
@@ -332,7 +332,7 @@ public class GuessFragment extends BaseNoModelFragment<FragmentGuessBinding> {
                     // On the last level nothing advances and nothing is written, so the stored
                     // level never exceeds size - 1 through this path.
                     if (mCurPos == mTvPlayBeanList.size() - 1) {
-                        ToastUtils.b(R.string.last_level_tips);
+                        ToastUtils.showShort(R.string.last_level_tips);
                         return;
                     }
                     mCurPos += 1;
@@ -340,7 +340,7 @@ public class GuessFragment extends BaseNoModelFragment<FragmentGuessBinding> {
                     // level 3 and keeps 5 stored. Each category is stored under strToMd5By16 of
                     // its own name.
                     if (GamePrefUtil.getPassLevel(guessName) < mCurPos) {
-                        GamePrefUtil.prefs.f(MD5Utils.strToMd5By16(guessName), mCurPos);
+                        GamePrefUtil.prefs.put(MD5Utils.strToMd5By16(guessName), mCurPos);
                     }
                     getGuessOnePass();
                 }

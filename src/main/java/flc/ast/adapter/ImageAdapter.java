@@ -1,0 +1,24 @@
+package flc.ast.adapter;
+
+import com.bumptech.glide.Glide;
+import com.youth.banner.adapter.BannerImageAdapter;
+import com.youth.banner.holder.BannerImageHolder;
+
+import java.util.List;
+
+import stark.common.bean.StkResBean;
+
+/**
+ * Banner pages showing each resource's thumbnail.
+ */
+public class ImageAdapter extends BannerImageAdapter<StkResBean> {
+
+    public ImageAdapter(List<StkResBean> data) {
+        super(data);
+    }
+
+    @Override
+    public void onBindView(BannerImageHolder holder, StkResBean data, int position, int size) {
+        Glide.with(holder.itemView).load(data.getThumbUrl()).into(holder.imageView);
+    }
+}

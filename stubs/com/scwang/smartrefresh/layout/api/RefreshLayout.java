@@ -1,0 +1,11 @@
+// Stand-in for SmartRefreshLayout 1.x (not served): the layout interface handed to listeners.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshLayout {
+
+    RefreshLayout j(); // finish refresh
+
+    RefreshLayout h(); // finish load-more
+
+    RefreshLayout H(boolean noMoreData); // no load-more while true
+}

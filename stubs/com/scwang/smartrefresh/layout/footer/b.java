@@ -1,0 +1,15 @@
+// Stand-in for SmartRefreshLayout 1.x (not served): the load-more footer, a text line shown while loading more.
+package com.scwang.smartrefresh.layout.footer;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.TextView;
+
+public class b extends TextView {
+
+    public b(Context context) {
+        super(context);
+        setGravity(Gravity.CENTER);
+        setText("Loading more...");
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for SmartRefreshLayout 1.x (not served): the refresh header, a text line shown while refreshing.
+package com.scwang.smartrefresh.layout.header;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.TextView;
+
+public class b extends TextView {
+
+    public b(Context context) {
+        super(context);
+        setGravity(Gravity.CENTER);
+        setText("Refreshing...");
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the app framework's adapter (stark.common, not served): a BRVAH provider adapter whose rows all use
+// the provider of view type 1.
+package stark.common.basic.adaptermutil;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+
+import java.util.List;
+
+public abstract class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
+    /** Columns of the grid the adapter is laid out in. */
+    public final int spanCount;
+
+    public StkProviderMultiAdapter() {
+        this(1);
+    }
+
+    public StkProviderMultiAdapter(int spanCount) {
+        super(null);
+        this.spanCount = spanCount;
+    }
+
+    @Override
+    protected int getItemType(@NonNull List<? extends T> data, int position) {
+        return 1;
+    }
+}
