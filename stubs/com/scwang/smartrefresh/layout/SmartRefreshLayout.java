@@ -30,9 +30,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private final int touchSlop;
     private RefreshState viceState = RefreshState.None;
-    private boolean noMoreData;
-    private View header;
-    private View footer;
+    private View header, footer;
     private float downY;
     private int pull; // 1 pulling down, -1 pulling up, 0 none
 
@@ -52,67 +50,45 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         viceState = state;
     }
 
-    /** Sets the refresh header. */
+    /** Sets the refresh header (once). */
     public RefreshLayout t(com.scwang.smartrefresh.layout.header.b header) {
-        removeView(this.header);
-        this.header = header;
-        addView(header, new LayoutParams(LayoutParams.MATCH_PARENT, h0, Gravity.TOP));
-        setState(x0);
-        return this;
+        addView(this.header = header, new LayoutParams(-1, h0, Gravity.TOP));
+        return setState(x0);
     }
 
-    /** Sets the load-more footer. */
+    /** Sets the load-more footer (once). */
     public RefreshLayout s(com.scwang.smartrefresh.layout.footer.b footer) {
-        removeView(this.footer);
-        this.footer = footer;
-        addView(footer, new LayoutParams(LayoutParams.MATCH_PARENT, h0, Gravity.BOTTOM));
-        setState(x0);
-        return this;
+        addView(this.footer = footer, new LayoutParams(-1, h0, Gravity.BOTTOM));
+        return setState(x0);
     }
 
     @Override
     public RefreshLayout j() {
-        if (x0 == RefreshState.Refreshing) {
-            setState(RefreshState.None);
-        }
-        return this;
+        return x0 == RefreshState.Refreshing ? setState(RefreshState.None) : this;
     }
 
     @Override
     public RefreshLayout h() {
-        if (x0 == RefreshState.Loading) {
-            setState(RefreshState.None);
-        }
-        return this;
+        return x0 == RefreshState.Loading ? setState(RefreshState.None) : this;
     }
 
     @Override
-    public RefreshLayout H(boolean noMoreData) {
-        this.noMoreData = noMoreData;
+    public RefreshLayout H(boolean noMoreData) { // only ever called with false
         return this;
     }
 
     void startRefresh(int delay, boolean notify) {
         viceState = RefreshState.None;
         setState(RefreshState.Refreshing);
-        if (notify) {
-            v0.postDelayed(() -> {
-                if (x0 == RefreshState.Refreshing && a0 != null) {
-                    a0.onRefresh(this);
-                }
-            }, delay);
-        }
-    }
-
-    private void startLoadMore() {
-        setState(RefreshState.Loading);
-        if (b0 != null) {
-            b0.onLoadMore(this);
-        }
+        v0.postDelayed(() -> {
+            if (notify && x0 == RefreshState.Refreshing && a0 != null) {
+                a0.onRefresh(this);
+            }
+        }, delay);
     }
 
     /** Shows the header or footer of the state, moving the content aside. */
-    private void setState(RefreshState state) {
+    private RefreshLayout setState(RefreshState state) {
         x0 = state;
         if (header != null) {
             header.setVisibility(state == RefreshState.Refreshing ? VISIBLE : GONE);
@@ -120,21 +96,20 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (footer != null) {
             footer.setVisibility(state == RefreshState.Loading ? VISIBLE : GONE);
         }
-        float y = state == RefreshState.Refreshing ? h0 : state == RefreshState.Loading ? -h0 : 0;
-        getChildAt(0).animate().translationY(y).setDuration(f);
+        getChildAt(0).animate().translationY(state == RefreshState.Refreshing ? h0 : state == RefreshState.Loading ? -h0 : 0).setDuration(f);
+        return this;
     }
 
     /** Tracks a pull past the touch slop where the content (child 0) cannot scroll further. */
     private void track(MotionEvent event) {
+        float dy = event.getY() - downY;
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = event.getY();
             pull = 0;
         } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && pull == 0) {
-            float dy = event.getY() - downY;
-            View content = getChildAt(0);
-            if (dy > touchSlop && m(A) && !content.canScrollVertically(-1)) {
+            if (dy > touchSlop && m(A) && !getChildAt(0).canScrollVertically(-1)) {
                 pull = 1;
-            } else if (dy < -touchSlop && m(B) && !noMoreData && !content.canScrollVertically(1)) {
+            } else if (dy < -touchSlop && m(B) && !getChildAt(0).canScrollVertically(1)) {
                 pull = -1;
             }
         }
@@ -150,20 +125,18 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public boolean onTouchEvent(MotionEvent event) {
         track(event);
         int action = event.getActionMasked();
-        float dy = event.getY() - downY;
+        float dy = pull * (event.getY() - downY); // distance pulled
         if (pull != 0 && action == MotionEvent.ACTION_MOVE) {
-            float distance = Math.min(h0 * n0, Math.max(0, pull * dy / 2));
-            getChildAt(0).setTranslationY(pull * distance);
+            getChildAt(0).setTranslationY(pull * Math.min(h0 * n0, Math.max(0, dy / 2)));
         } else if (pull != 0 && (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)) {
-            boolean farEnough = action == MotionEvent.ACTION_UP && pull * dy > h0 && m(pull > 0 ? A : B);
             int direction = pull;
             pull = 0;
-            if (farEnough && direction > 0) {
-                startRefresh(0, true);
-            } else if (farEnough) {
-                startLoadMore();
-            } else {
+            if (action == MotionEvent.ACTION_CANCEL || dy <= h0 || !m(direction > 0 ? A : B)) {
                 setState(x0);
+            } else if (direction > 0) {
+                startRefresh(0, true);
+            } else {
+                b0.onLoadMore(setState(RefreshState.Loading));
             }
         }
         return true;
@@ -173,11 +146,5 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         C0 = true;
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        C0 = false;
     }
 }

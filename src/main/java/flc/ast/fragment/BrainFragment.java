@@ -109,6 +109,7 @@ public class BrainFragment extends BaseNoModelFragment<FragmentBrainBinding> {
         // Cleared first so choices from the previous question never mix into this one.
         mAnswer = "";
         mShowAnswerList.clear();
+        mTmpIndex = 0;
 
         mDataBinding.ivBrainPrevious.setSelected(false);
         mDataBinding.ivBrainNext.setSelected(false);
