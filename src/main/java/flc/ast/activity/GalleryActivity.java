@@ -49,8 +49,8 @@ public class GalleryActivity extends BaseAc<ActivityGalleryBinding> {
     }
 
     /**
-     * Request 100 with RESULT_OK comes from the delete button of SeePicActivity. The item at
-     * tmpPos is then removed.
+     * Request 100 with RESULT_OK comes from the delete button of SeePicActivity, or from
+     * DeleteDialog's confirm in manage mode. The item at tmpPos is then removed.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {

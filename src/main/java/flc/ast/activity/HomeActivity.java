@@ -22,6 +22,7 @@ import flc.ast.util.GamePrefUtil;
  * screen.
  */
 public class HomeActivity extends BaseAc<ActivityHomeBinding> {
+    private static final String TAB_TAG = "tab";
     private final Fragment[] mFragments = {new GameFragment(), new BrainFragment(), new GuessFragment()};
     private TextView[] mTabs;
 
@@ -37,7 +38,13 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < mFragments.length; i++) {
             mTabs[i].setOnClickListener(this);
-            transaction.add(R.id.flHomeFragment, mFragments[i]);
+            // After a recreation the fragment manager has brought the tabs back already.
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(TAB_TAG + i);
+            if (restored != null) {
+                mFragments[i] = restored;
+            } else {
+                transaction.add(R.id.flHomeFragment, mFragments[i], TAB_TAG + i);
+            }
         }
         transaction.commitNow();
         showTab(0);
