@@ -3,6 +3,7 @@ package com.valtaza.riddle.lib.ui.adapter;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,11 +13,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lwssyxh.lsxx.R;
 import com.valtaza.riddle.lib.model.CheckPointUnlockUtil;
 import com.valtaza.riddle.lib.model.RiddleConst;
+import com.valtaza.riddle.lib.model.bean.Riddle;
+import com.valtaza.riddle.lib.model.bean.Saying;
 import com.valtaza.riddle.lib.model.bean.Twister;
 import com.valtaza.riddle.lib.ui.bean.CheckPointPageItem;
+import com.valtaza.riddle.lib.ui.bean.KindItem;
 
 import flc.ast.TestUtil;
 
@@ -31,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class CheckPointPageItemProviderTest {
+public class RiddleCellProvidersTest {
 
     @Before
     public void setUp() {
@@ -73,5 +78,20 @@ public class CheckPointPageItemProviderTest {
         assertEquals(6, ((GridLayoutManager) page.getLayoutManager()).getSpanCount());
         page.getChildAt(4).performClick();
         assertEquals(53, clicked[0]);
+    }
+
+    @Test
+    public void kindAndSelectionCellsShowNameAndKey() {
+        LayoutInflater inflater = LayoutInflater.from(Robolectric.buildActivity(Activity.class).setup().get());
+        BaseViewHolder kind = new BaseViewHolder(inflater.inflate(R.layout.item_riddle_kind, null));
+        new KindItemProvider().convert(kind, new KindItem("经典"));
+        assertEquals("经典", ((TextView) kind.getView(R.id.tvName)).getText().toString());
+
+        BaseViewHolder selection = new BaseViewHolder(inflater.inflate(R.layout.item_riddle_selection, null));
+        RiddleSelectionItemProvider provider = new RiddleSelectionItemProvider();
+        provider.convert(selection, new Riddle("谜语", "灯笼"));
+        assertEquals("灯笼", ((TextView) selection.getView(R.id.tvAnswer)).getText().toString());
+        provider.convert(selection, new Saying("成语", "画蛇添足"));
+        assertEquals("画蛇添足", ((TextView) selection.getView(R.id.tvAnswer)).getText().toString());
     }
 }
