@@ -100,10 +100,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         mLooping = looping;
     }
 
-    public boolean isLooping() {
-        return mLooping;
-    }
-
     public String getUrl() {
         return mUrl;
     }

@@ -9,16 +9,13 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import java.util.List;
 
 public abstract class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
-    /** Columns of the grid the adapter is laid out in. */
-    public final int spanCount;
-
     public StkProviderMultiAdapter() {
         this(1);
     }
 
+    /** spanCount: columns of the grid the caller lays the adapter out in; the layout manager applies it. */
     public StkProviderMultiAdapter(int spanCount) {
         super(null);
-        this.spanCount = spanCount;
     }
 
     @Override
