@@ -6,17 +6,18 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.lwssyxh.lsxx.R;
 
 import flc.ast.activity.GalleryActivity;
 import flc.ast.activity.SeePicActivity;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +37,7 @@ public class SeePicActivityTest {
     }
 
     @Test
-    public void downloadsWithPermissionAndDeleteRemovesFromGallery() {
+    public void downloadsWithPermissionAndDeleteRemovesFromGallery() throws Exception {
         GalleryActivity g = GalleryActivityTest.openGallery();
         File pic = new File(g.mGalleryAdapter.getItem(1).getGalleryPath());
         GalleryActivityTest.cell(g, 1, 0).performClick();
@@ -54,14 +55,16 @@ public class SeePicActivityTest {
         assertTrue(resolver.getInsertStatements().isEmpty());
         assertEquals(s.getString(R.string.get_permission_tips1), TestUtil.latestToast());
 
+        // with it: the host's media provider takes the row and its bytes
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_MEDIA_IMAGES, READ_MEDIA_VIDEO);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        resolver.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), out);
         s.mDataBinding.d.performClick();
         TestUtil.idleUntil(() -> s.getString(R.string.save_album_success).equals(TestUtil.latestToast()));
-        assertEquals(pic.getName(), resolver.getInsertStatements().get(0).getContentValues()
-                .getAsString(MediaStore.Images.Media.DISPLAY_NAME));
-        assertArrayEquals(GalleryActivityTest.PNG, out.toByteArray());
+        ShadowContentResolver.InsertStatement row = resolver.getInsertStatements().get(0);
+        assertEquals(pic.getName(), row.getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME));
+        // the resolver numbers its first row 1
+        try (InputStream in = s.getContentResolver().openInputStream(ContentUris.withAppendedId(row.getUri(), 1))) {
+            assertArrayEquals(GalleryActivityTest.PNG, ConvertUtils.inputStream2Bytes(in));
+        }
 
         s.mDataBinding.c.performClick();
         assertTrue(s.isFinishing());
