@@ -36,10 +36,6 @@ public class DrawingView extends View {
     private float startX;
     private float startY;
 
-    public DrawingView(Context context) {
-        this(context, null);
-    }
-
     public DrawingView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -62,17 +62,14 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return setState(x0);
     }
 
-    @Override
     public RefreshLayout j() {
         return x0 == RefreshState.Refreshing ? setState(RefreshState.None) : this;
     }
 
-    @Override
     public RefreshLayout h() {
         return x0 == RefreshState.Loading ? setState(RefreshState.None) : this;
     }
 
-    @Override
     public RefreshLayout H(boolean noMoreData) { // only ever called with false
         return this;
     }

@@ -1,10 +1,7 @@
-// Stand-in for GSYVideoPlayer GSYVideoType (not served): only stores the show (scale) type.
+// Stand-in for GSYVideoPlayer GSYVideoType (not served): takes the show (scale) type and ignores it, as nothing renders.
 package com.shuyu.gsyvideoplayer.utils;
 
 public class GSYVideoType {
-    private static int sShowType;
-
     public static void setShowType(int type) {
-        sShowType = type;
     }
 }

@@ -20,13 +20,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     protected ImageView mFullscreenButton;
     protected TextView mTitleTextView;
     protected int mCurrentState = CURRENT_STATE_NORMAL;
-    protected int mDismissControlTime;
-    private boolean mLooping;
     private String mUrl;
-
-    public StandardGSYVideoPlayer(Context context) {
-        this(context, null);
-    }
 
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -93,11 +87,9 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     public void setDismissControlTime(int dismissControlTime) {
-        mDismissControlTime = dismissControlTime;
     }
 
     public void setLooping(boolean looping) {
-        mLooping = looping;
     }
 
     public String getUrl() {

@@ -10,7 +10,6 @@ import com.lwssyxh.lsxx.R;
 
 public class ActivityHomeBinding extends ViewDataBinding {
     public final FrameLayout container;
-    public final FrameLayout flHomeFragment;
     public final TextView tvHomeBrain;
     public final TextView tvHomeGame;
     public final TextView tvHomeGuess;
@@ -19,7 +18,6 @@ public class ActivityHomeBinding extends ViewDataBinding {
     public ActivityHomeBinding(View root) {
         super(null, root, 0);
         container = root.findViewById(R.id.container);
-        flHomeFragment = root.findViewById(R.id.flHomeFragment);
         tvHomeBrain = root.findViewById(R.id.tvHomeBrain);
         tvHomeGame = root.findViewById(R.id.tvHomeGame);
         tvHomeGuess = root.findViewById(R.id.tvHomeGuess);

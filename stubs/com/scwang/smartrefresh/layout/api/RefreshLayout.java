@@ -2,10 +2,4 @@
 package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshLayout {
-
-    RefreshLayout j(); // finish refresh
-
-    RefreshLayout h(); // finish load-more
-
-    RefreshLayout H(boolean noMoreData); // no load-more while true
 }

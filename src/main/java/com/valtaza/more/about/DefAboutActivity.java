@@ -3,6 +3,7 @@ package com.valtaza.more.about;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -32,6 +33,11 @@ public class DefAboutActivity extends AppCompatActivity {
         }
         ((TextView) findViewById(R.id.tvAboutVersion)).setText(getString(R.string.more_about_version, versionName));
 
-        findViewById(R.id.ivAboutBack).setOnClickListener(v -> finish());
+        findViewById(R.id.ivAboutBack).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
     }
 }
