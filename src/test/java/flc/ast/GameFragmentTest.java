@@ -93,9 +93,15 @@ public class GameFragmentTest {
         assertEquals("Star Runner", name(rv, 0));
         int low = layout.getHeight() - 5;
 
-        // Scroll the list to its end, then pull up: the second page is appended.
+        // Scroll the list to its end, then pull up with no server (port 1 is closed): nothing is added.
         swipe(layout, low, -3000);
         TestUtil.idleUntil(() -> rv.getScrollState() == 0 && !rv.canScrollVertically(1));
+        System.setProperty("stk.api.host", "127.0.0.1:1");
+        swipe(layout, low, 10);
+        TestUtil.idleUntil(() -> ShadowToast.shownToastCount() == 1 && layout.x0 == RefreshState.None);
+        assertEquals(10, rv.getAdapter().getItemCount());
+        // With the server back, the next pull up appends the second page, the one that failed.
+        System.setProperty("stk.api.host", "127.0.0.1:" + server.getPort());
         swipe(layout, low, 10);
         assertEquals(RefreshState.Loading, layout.x0);
         TestUtil.idleUntil(() -> rv.getAdapter().getItemCount() == 16 && layout.x0 == RefreshState.None);

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -103,7 +104,7 @@ public class PaintActivityTest {
         drag(canvas, 20, 60, 100, 60);
         assertEquals(Color.parseColor("#3A52BD"), px(canvas, 60, 60));
 
-        // Typed hex: empty and short are refused, six digits reach the pen.
+        // Typed hex: empty and short are refused, six digits show in the preview and reach the pen.
         color = colorDialog(b);
         color.mDataBinding.etColor.setText("");
         color.mDataBinding.ivColorConfirm.performClick();
@@ -112,6 +113,8 @@ public class PaintActivityTest {
         color.mDataBinding.ivColorConfirm.performClick();
         assertEquals(a.getString(R.string.color_tips2), TestUtil.latestToast());
         assertTrue(color.isShowing());
+        color.mDataBinding.etColor.setText("00ff00");
+        assertEquals(Color.GREEN, ((ColorDrawable) color.mDataBinding.ivColorPreview.getBackground()).getColor());
         color.mDataBinding.etColor.setText("ff0000");
         color.mDataBinding.ivColorConfirm.performClick();
         assertFalse(color.isShowing());
@@ -124,6 +127,14 @@ public class PaintActivityTest {
         drag(canvas, 20, 120, 100, 200);
         assertEquals(Color.RED, px(canvas, 20, 160));
         assertEquals(Color.WHITE, px(canvas, 60, 160));
+
+        // A write that fails (a file stands where the folder goes) says so instead of success.
+        File dir = new File(PathUtils.getInternalAppFilesPath() + DIR);
+        FileUtils.delete(dir);
+        assertTrue(dir.createNewFile());
+        b.l.performClick();
+        TestUtil.idleUntil(() -> a.getString(R.string.save_gallery_failure).equals(TestUtil.latestToast()));
+        assertTrue(dir.delete());
 
         b.l.performClick();
         TestUtil.idleUntil(() -> saved().size() == 1

@@ -143,7 +143,7 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
 
     /**
      * Renders the canvas to a bitmap off the main thread and writes a new PNG under appGallery.
-     * accept shows the success message and clears hasDraw whatever boolean was emitted.
+     * accept clears hasDraw only when the write succeeded.
      */
     public final void save() {
         showDialog(getString(R.string.save_loading));
@@ -160,6 +160,10 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
             public void accept(Boolean success) {
                 //关闭加载框的显示
                 dismissDialog();
+                if (!success) {
+                    ToastUtils.showShort(R.string.save_gallery_failure);
+                    return;
+                }
                 ToastUtils.showShort(R.string.save_gallery_success);
                 hasDraw = false;
             }

@@ -251,10 +251,12 @@ public class BrainFragment extends BaseNoModelFragment<FragmentBrainBinding> {
             mBrainAdapter.notifyItemChanged(position);
 
             // The 500 ms delay keeps the correct-pick state visible before the next question
-            // replaces the list.
+            // replaces the list. A second tap in that time posts again; only the first run moves on.
+            final int pickedLevel = currentLevel;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (pickedLevel != currentLevel) return;
                     // On the last level the player stays put; nothing further is saved.
                     if (currentLevel == totalLevel) {
                         ToastUtils.showShort(R.string.last_level_tips);

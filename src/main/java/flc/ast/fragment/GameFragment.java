@@ -72,11 +72,12 @@ public class GameFragment extends BaseNoModelFragment<FragmentGameBinding> {
                 } else {
                     ToastUtils.showShort(msg);
                     // The same layout call as on success runs for each page kind, so a failed load
-                    // ends its pull the same way.
+                    // ends its pull the same way; a failed next page is asked for again next time.
                     if (page == 1) {
                         mDataBinding.refreshLayout.j();
                     } else {
                         mDataBinding.refreshLayout.h();
+                        page -= 1;
                     }
                 }
             }

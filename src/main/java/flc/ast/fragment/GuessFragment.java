@@ -326,9 +326,12 @@ public class GuessFragment extends BaseNoModelFragment<FragmentGuessBinding> {
             mGuessAdapter.state = 2;
             mGuessAdapter.notifyItemChanged(position);//选对后对用的切换状态，状态2表示答案界面
             //延迟500毫秒后再跳转到下一关
+            // A second tap in that time posts again; only the first run moves on.
+            final int pickedPos = mCurPos;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (pickedPos != mCurPos) return;
                     // On the last level nothing advances and nothing is written, so the stored
                     // level never exceeds size - 1 through this path.
                     if (mCurPos == mTvPlayBeanList.size() - 1) {

@@ -43,8 +43,14 @@ public class BgmService extends Service {
         Log.e("SUDOKU_TAG"," BgmService onDestroy");
         super.onDestroy();
 
-        // quit stops the worker looper and drops messages still queued.
+        // quit stops the worker looper and drops messages still queued; the command in hand is
+        // waited for, so the player it uses or creates is released below.
         looper.quit();
+        try {
+            looper.getThread().join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
 
         if (mediaPlayer != null) {
             mediaPlayer.release();
