@@ -44,17 +44,17 @@ public class GalleryActivityTest {
         ((SettingDialog) ShadowDialog.getLatestDialog()).mContentDataBinding.ivSettingMyGallery.performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         GalleryActivity g = Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();
-        TestUtil.idleUntil(() -> g.mDataBinding.e.getChildCount() == 2);
+        TestUtil.idleUntil(() -> g.mDataBinding.rvGallery.getChildCount() == 2);
         return g;
     }
 
     static View cell(GalleryActivity g, int pos, int id) {
-        View item = g.mDataBinding.e.findViewHolderForAdapterPosition(pos).itemView;
+        View item = g.mDataBinding.rvGallery.findViewHolderForAdapterPosition(pos).itemView;
         return id == 0 ? item : item.findViewById(id);
     }
 
     private static void settle(GalleryActivity g) {
-        TestUtil.idleUntil(() -> !g.mDataBinding.e.hasPendingAdapterUpdates() && !g.mDataBinding.e.isLayoutRequested());
+        TestUtil.idleUntil(() -> !g.mDataBinding.rvGallery.hasPendingAdapterUpdates() && !g.mDataBinding.rvGallery.isLayoutRequested());
     }
 
     private static void deleteFirst(GalleryActivity g, int button) {
@@ -65,13 +65,13 @@ public class GalleryActivityTest {
     @Test
     public void listsManagesDeletesAndLeavesManageMode() {
         GalleryActivity g = openGallery();
-        assertEquals(View.GONE, g.mDataBinding.d.getVisibility());
+        assertEquals(View.GONE, g.mDataBinding.ivNoData.getVisibility());
         assertEquals(View.GONE, cell(g, 1, R.id.ivGalleryDelete).getVisibility());
 
-        g.mDataBinding.c.performClick();
+        g.mDataBinding.ivGalleryManger.performClick();
         settle(g);
         assertEquals(View.VISIBLE, cell(g, 1, R.id.ivGalleryDelete).getVisibility());
-        assertEquals(View.VISIBLE, g.mDataBinding.f.getVisibility());
+        assertEquals(View.VISIBLE, g.mDataBinding.tvGalleryCancel.getVisibility());
 
         File first = new File(g.mGalleryAdapter.getItem(0).getGalleryPath());
         deleteFirst(g, R.id.ivDeleteCancel);
@@ -80,24 +80,24 @@ public class GalleryActivityTest {
         settle(g);
         assertFalse(first.exists());
         assertEquals(1, g.mGalleryAdapter.getData().size());
-        assertEquals(1, g.mDataBinding.e.getChildCount());
+        assertEquals(1, g.mDataBinding.rvGallery.getChildCount());
         assertEquals(g.getString(R.string.delete_success), TestUtil.latestToast());
         assertEquals(2, g.flag);
 
-        g.mDataBinding.f.performClick();
+        g.mDataBinding.tvGalleryCancel.performClick();
         settle(g);
         assertEquals(View.GONE, cell(g, 0, R.id.ivGalleryDelete).getVisibility());
-        assertEquals(View.VISIBLE, g.mDataBinding.c.getVisibility());
-        assertEquals(View.GONE, g.mDataBinding.f.getVisibility());
+        assertEquals(View.VISIBLE, g.mDataBinding.ivGalleryManger.getVisibility());
+        assertEquals(View.GONE, g.mDataBinding.tvGalleryCancel.getVisibility());
 
         // deleting the last picture leaves manage mode and shows the empty notice
-        g.mDataBinding.c.performClick();
+        g.mDataBinding.ivGalleryManger.performClick();
         settle(g);
         deleteFirst(g, R.id.ivDeleteConfirm);
         assertEquals(1, g.flag);
-        assertEquals(View.VISIBLE, g.mDataBinding.d.getVisibility());
+        assertEquals(View.VISIBLE, g.mDataBinding.ivNoData.getVisibility());
         assertEquals(0, new File(PathUtils.getInternalAppFilesPath() + "/appGallery").list().length);
-        g.mDataBinding.c.performClick();
+        g.mDataBinding.ivGalleryManger.performClick();
         assertEquals(g.getString(R.string.no_gallery_tips), TestUtil.latestToast());
         assertEquals(1, g.flag);
     }

@@ -48,14 +48,14 @@ public class GuessFragmentTest {
     }
 
     private static void pickKind(FragmentGuessBinding b, String name) {
-        b.e.performClick();
+        b.ivGuessManager.performClick();
         RecyclerView rv = ((ClassifyDialog) ShadowDialog.getLatestDialog()).mDataBinding.rvClassify;
         TestUtil.idleUntil(() -> row(rv, name) != null);
         row(rv, name).performClick();
     }
 
     private static void assertShows(FragmentGuessBinding b, View shown) {
-        for (View v : new View[]{b.d, b.c, b.k}) {
+        for (View v : new View[]{b.ivGuessImage, b.coverVideo, b.videoPlayer}) {
             assertEquals(v == shown ? View.VISIBLE : View.GONE, v.getVisibility());
         }
     }
@@ -71,37 +71,37 @@ public class GuessFragmentTest {
         String[] kinds = activity.getResources().getStringArray(R.array.model_name);
 
         // Picture question: picture loaded by Glide from the asset, four options.
-        assertShows(b, b.d);
-        TestUtil.idleUntil(() -> b.d.getDrawable() != null && b.j.getChildCount() == 4);
+        assertShows(b, b.ivGuessImage);
+        TestUtil.idleUntil(() -> b.ivGuessImage.getDrawable() != null && b.rvGuess.getChildCount() == 4);
 
         // Next before passing is refused.
-        b.f.performClick();
+        b.ivGuessNext.performClick();
         assertEquals(activity.getString(R.string.start_next_tips), TestUtil.latestToast());
 
         // A wrong pick is marked; the right one advances and stores the pass level.
-        row(b.j, "云端少年").performClick();
-        TestUtil.idleUntil(() -> ((TextView) row(b.j, "云端少年").findViewById(R.id.tvBrainAnswer))
+        row(b.rvGuess, "云端少年").performClick();
+        TestUtil.idleUntil(() -> ((TextView) row(b.rvGuess, "云端少年").findViewById(R.id.tvBrainAnswer))
                 .getCurrentTextColor() == Color.WHITE);
-        row(b.j, "星河客栈").performClick();
-        TestUtil.idleUntil(() -> row(b.j, "雾城往事") != null);
+        row(b.rvGuess, "星河客栈").performClick();
+        TestUtil.idleUntil(() -> row(b.rvGuess, "雾城往事") != null);
         assertEquals(1, GamePrefUtil.prefs.getInt(MD5Utils.strToMd5By16(kinds[0])));
 
         // Video category: its player plays the question's clip.
         pickKind(b, kinds[3]);
-        assertShows(b, b.k);
-        assertEquals(BASE + "video_1.mp4", b.k.getUrl());
-        assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, b.k.getCurrentState());
+        assertShows(b, b.videoPlayer);
+        assertEquals(BASE + "video_1.mp4", b.videoPlayer.getUrl());
+        assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, b.videoPlayer.getCurrentState());
 
         // Music category: the cover player plays, the video player is released.
         pickKind(b, kinds[1]);
-        assertShows(b, b.c);
-        assertEquals(BASE + "music_1.wav", b.c.getUrl());
-        assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, b.c.getCurrentState());
-        assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_NORMAL, b.k.getCurrentState());
+        assertShows(b, b.coverVideo);
+        assertEquals(BASE + "music_1.wav", b.coverVideo.getUrl());
+        assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, b.coverVideo.getCurrentState());
+        assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_NORMAL, b.videoPlayer.getCurrentState());
 
         // Leaving the tab pauses the player.
         activity.findViewById(R.id.tvHomeGame).performClick();
         TestUtil.idleUntil(guess::isHidden);
-        assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PAUSE, b.c.getCurrentState());
+        assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PAUSE, b.coverVideo.getCurrentState());
     }
 }

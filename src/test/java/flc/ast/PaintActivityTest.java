@@ -73,7 +73,7 @@ public class PaintActivityTest {
     }
 
     private static ColorDialog colorDialog(ActivityPaintBinding b) {
-        b.d.performClick();
+        b.flPaintSelectColor.performClick();
         return (ColorDialog) ShadowDialog.getLatestDialog();
     }
 
@@ -84,18 +84,18 @@ public class PaintActivityTest {
         PaintActivity a = Robolectric.buildActivity(PaintActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
         ActivityPaintBinding b = a.mDataBinding;
-        View canvas = b.c;
+        View canvas = b.drawingView;
 
         assertEquals(Color.WHITE, px(canvas, 60, 30));
         drag(canvas, 20, 30, 100, 30);
         assertEquals(Color.BLACK, px(canvas, 60, 30));
-        assertTrue(b.k.isSelected() && !b.j.isSelected());
-        b.k.performClick();
+        assertTrue(b.ivPaintRevocation.isSelected() && !b.ivPaintRecover.isSelected());
+        b.ivPaintRevocation.performClick();
         assertEquals(Color.WHITE, px(canvas, 60, 30));
-        assertTrue(!b.k.isSelected() && b.j.isSelected());
-        b.j.performClick();
+        assertTrue(!b.ivPaintRevocation.isSelected() && b.ivPaintRecover.isSelected());
+        b.ivPaintRecover.performClick();
         assertEquals(Color.BLACK, px(canvas, 60, 30));
-        assertTrue(b.k.isSelected() && !b.j.isSelected());
+        assertTrue(b.ivPaintRevocation.isSelected() && !b.ivPaintRecover.isSelected());
 
         // A swatch (the fourth, #3A52BD) reaches the pen.
         ColorDialog color = colorDialog(b);
@@ -122,7 +122,7 @@ public class PaintActivityTest {
         assertEquals(Color.RED, px(canvas, 60, 90));
 
         // The rectangle becomes the brush: a drag draws the box's outline in the chosen colour.
-        b.i.performClick();
+        b.ivPaintPolygon.performClick();
         clickRow(((PolygonDialog) ShadowDialog.getLatestDialog()).mDataBinding.rvPolygon, 1);
         drag(canvas, 20, 120, 100, 200);
         assertEquals(Color.RED, px(canvas, 20, 160));
@@ -132,11 +132,11 @@ public class PaintActivityTest {
         File dir = new File(PathUtils.getInternalAppFilesPath() + DIR);
         FileUtils.delete(dir);
         assertTrue(dir.createNewFile());
-        b.l.performClick();
+        b.ivPaintSave.performClick();
         TestUtil.idleUntil(() -> a.getString(R.string.save_gallery_failure).equals(TestUtil.latestToast()));
         assertTrue(dir.delete());
 
-        b.l.performClick();
+        b.ivPaintSave.performClick();
         TestUtil.idleUntil(() -> saved().size() == 1
                 && a.getString(R.string.save_gallery_success).equals(TestUtil.latestToast()));
         byte[] file = Files.readAllBytes(saved().get(0).toPath());
@@ -144,22 +144,22 @@ public class PaintActivityTest {
         assertEquals(Color.BLACK, png.getPixel(60, 30));
         assertEquals(Color.RED, png.getPixel(20, 160));
 
-        b.f.performClick();
+        b.ivPaintClean.performClick();
         assertEquals(Color.RED, px(canvas, 60, 90));
         ((CleanDialog) ShadowDialog.getLatestDialog()).mContentDataBinding.ivCleanConfirm.performClick();
         for (int y : new int[]{30, 60, 90, 160}) {
             assertEquals(Color.WHITE, px(canvas, 20, y));
         }
-        assertTrue(!b.k.isSelected() && !b.j.isSelected());
+        assertTrue(!b.ivPaintRevocation.isSelected() && !b.ivPaintRecover.isSelected());
 
         // Back with unsaved changes asks: confirm saves and stays, cancel finishes.
         drag(canvas, 20, 30, 100, 30);
-        b.e.performClick();
+        b.ivPaintBack.performClick();
         ((SaveDialog) ShadowDialog.getLatestDialog()).mContentDataBinding.ivSaveConfirm.performClick();
         TestUtil.idleUntil(() -> saved().size() == 2);
         assertFalse(a.isFinishing());
         drag(canvas, 20, 60, 100, 60);
-        b.e.performClick();
+        b.ivPaintBack.performClick();
         ((SaveDialog) ShadowDialog.getLatestDialog()).mContentDataBinding.ivSaveCancel.performClick();
         assertTrue(a.isFinishing());
         assertEquals(2, saved().size());

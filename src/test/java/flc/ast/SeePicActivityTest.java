@@ -47,7 +47,7 @@ public class SeePicActivityTest {
         assertEquals(pic.getPath(), SeePicActivity.seePicPath);
 
         // without the permission: asked, refused, nothing saved
-        s.mDataBinding.d.performClick();
+        s.mDataBinding.ivSeePicDownload.performClick();
         ShadowActivity.PermissionsRequest req = shadowOf(s).getLastRequestedPermission();
         int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
         s.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, denied);
@@ -57,7 +57,7 @@ public class SeePicActivityTest {
 
         // with it: the host's media provider takes the row and its bytes
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_MEDIA_IMAGES, READ_MEDIA_VIDEO);
-        s.mDataBinding.d.performClick();
+        s.mDataBinding.ivSeePicDownload.performClick();
         TestUtil.idleUntil(() -> s.getString(R.string.save_album_success).equals(TestUtil.latestToast()));
         ShadowContentResolver.InsertStatement row = resolver.getInsertStatements().get(0);
         assertEquals(pic.getName(), row.getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME));
@@ -66,7 +66,7 @@ public class SeePicActivityTest {
             assertArrayEquals(GalleryActivityTest.PNG, ConvertUtils.inputStream2Bytes(in));
         }
 
-        s.mDataBinding.c.performClick();
+        s.mDataBinding.ivSeePicDelete.performClick();
         assertTrue(s.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(s).getResultCode());
         shadowOf(g).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(s).getResultIntent());

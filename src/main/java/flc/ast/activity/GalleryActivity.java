@@ -65,13 +65,13 @@ public class GalleryActivity extends BaseAc<ActivityGalleryBinding> {
                 // Removing the last item also leaves manage mode, giving the same state as the
                 // cancel button.
                 if (mGalleryAdapter.getData().size() == 0) {
-                    mDataBinding.d.setVisibility(View.VISIBLE);
-                    mDataBinding.e.setVisibility(View.GONE);
+                    mDataBinding.ivNoData.setVisibility(View.VISIBLE);
+                    mDataBinding.rvGallery.setVisibility(View.GONE);
                     flag = 1;
                     mGalleryAdapter.manageMode = 1;
                     mGalleryAdapter.notifyDataSetChanged();
-                    mDataBinding.c.setVisibility(View.VISIBLE);
-                    mDataBinding.f.setVisibility(View.GONE);
+                    mDataBinding.ivGalleryManger.setVisibility(View.VISIBLE);
+                    mDataBinding.tvGalleryCancel.setVisibility(View.GONE);
                 }
             }
         }
@@ -82,11 +82,11 @@ public class GalleryActivity extends BaseAc<ActivityGalleryBinding> {
         // With no files the list stays empty and the adapter is never given data.
         List<File> fileList = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/appGallery", false);
         if (fileList.size() == 0) {
-            mDataBinding.d.setVisibility(View.VISIBLE);
-            mDataBinding.e.setVisibility(View.GONE);
+            mDataBinding.ivNoData.setVisibility(View.VISIBLE);
+            mDataBinding.rvGallery.setVisibility(View.GONE);
         } else {
-            mDataBinding.d.setVisibility(View.GONE);
-            mDataBinding.e.setVisibility(View.VISIBLE);
+            mDataBinding.ivNoData.setVisibility(View.GONE);
+            mDataBinding.rvGallery.setVisibility(View.VISIBLE);
             for (File file : fileList) {
                 mGalleryBeanList.add(new GalleryBean(file.getPath()));
             }
@@ -96,15 +96,15 @@ public class GalleryActivity extends BaseAc<ActivityGalleryBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.container);
         mGalleryBeanList = new ArrayList<>();
         flag = 1;
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.ivGalleryBack.setOnClickListener(this);
+        mDataBinding.ivGalleryManger.setOnClickListener(this);
+        mDataBinding.tvGalleryCancel.setOnClickListener(this);
+        mDataBinding.rvGallery.setLayoutManager(new GridLayoutManager(mContext, 2));
         mGalleryAdapter = new GalleryAdapter();
-        mDataBinding.e.setAdapter(mGalleryAdapter);
+        mDataBinding.rvGallery.setAdapter(mGalleryAdapter);
         mGalleryAdapter.manageMode = flag;
         mGalleryAdapter.setOnItemClickListener(this);
     }
@@ -144,14 +144,14 @@ public class GalleryActivity extends BaseAc<ActivityGalleryBinding> {
             flag = 2;
             mGalleryAdapter.manageMode = 2;
             mGalleryAdapter.notifyDataSetChanged();
-            mDataBinding.c.setVisibility(View.GONE);
-            mDataBinding.f.setVisibility(View.VISIBLE);
+            mDataBinding.ivGalleryManger.setVisibility(View.GONE);
+            mDataBinding.tvGalleryCancel.setVisibility(View.VISIBLE);
         } else if (viewId == R.id.tvGalleryCancel) {
             flag = 1;
             mGalleryAdapter.manageMode = 1;
             mGalleryAdapter.notifyDataSetChanged();
-            mDataBinding.c.setVisibility(View.VISIBLE);
-            mDataBinding.f.setVisibility(View.GONE);
+            mDataBinding.ivGalleryManger.setVisibility(View.VISIBLE);
+            mDataBinding.tvGalleryCancel.setVisibility(View.GONE);
         }
     }
 }

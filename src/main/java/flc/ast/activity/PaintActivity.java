@@ -52,7 +52,7 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.container);
         // Start settings: black colour, first polygon, size 15.
         mSelectColor = "#000000";
         hasDraw = false;
@@ -60,16 +60,16 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
         mSelectBrush = PolygonBrush.defaultBrush();
         mSelectSize = 15;
 
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.m.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.ivPaintBack.setOnClickListener(this);
+        mDataBinding.ivPaintSave.setOnClickListener(this);
+        mDataBinding.ivPaintClean.setOnClickListener(this);
+        mDataBinding.flPaintSelectColor.setOnClickListener(this);
+        mDataBinding.ivPaintPaint.setOnClickListener(this);
+        mDataBinding.ivPaintEraser.setOnClickListener(this);
+        mDataBinding.ivPaintRevocation.setOnClickListener(this);
+        mDataBinding.ivPaintRecover.setOnClickListener(this);
+        mDataBinding.ivPaintPolygon.setOnClickListener(this);
+        mDataBinding.rsbBrightness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 mSelectSize = progress;
@@ -88,15 +88,15 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
             }
         });
         mPenBrush = PenBrush.defaultBrush();
-        mDataBinding.c.setBrush(mPenBrush);
-        mDataBinding.c.setUndoRedoStateDelegate(new DrawingView.UndoRedoStateDelegate() {
+        mDataBinding.drawingView.setBrush(mPenBrush);
+        mDataBinding.drawingView.setUndoRedoStateDelegate(new DrawingView.UndoRedoStateDelegate() {
             @Override
             public void onUndoRedoStateChange(DrawingView view, boolean undoable, boolean redoable) {
                 // The undo and redo buttons are marked selected exactly when that action is
                 // available.
                 hasDraw = true;
-                mDataBinding.k.setSelected(undoable);
-                mDataBinding.j.setSelected(redoable);
+                mDataBinding.ivPaintRevocation.setSelected(undoable);
+                mDataBinding.ivPaintRecover.setSelected(redoable);
             }
         });
     }
@@ -104,7 +104,7 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
     @Override
     public void initData() {
         // Simulates a tap on the pen button so the pen tool starts out selected.
-        mDataBinding.h.performClick();
+        mDataBinding.ivPaintPaint.performClick();
     }
 
     @Override
@@ -127,13 +127,13 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
                 cleanDialog.setListener(new CleanDialog.OnCleanConfirmListener() {
                     @Override
                     public void onCleanConfirm() {
-                        mDataBinding.c.clear();
+                        mDataBinding.drawingView.clear();
                     }
                 });
                 cleanDialog.show();
                 break;
             case R.id.ivPaintRevocation:
-                mDataBinding.c.undo();
+                mDataBinding.drawingView.undo();
                 break;
             case R.id.ivPaintSave:
                 save();
@@ -151,7 +151,7 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
                 String path = FileUtil.generateFilePath("/appGallery", ".png");
-                Bitmap outBitmap = ImageUtils.view2Bitmap(mDataBinding.c);
+                Bitmap outBitmap = ImageUtils.view2Bitmap(mDataBinding.drawingView);
                 boolean success = ImageUtils.save(outBitmap, path, Bitmap.CompressFormat.PNG);
                 emitter.onNext(success);
             }
@@ -175,8 +175,8 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
      * Callers then highlight their own tool.
      */
     public final void initControl() {
-        mDataBinding.h.setImageResource(R.drawable.ahuabixiao);
-        mDataBinding.g.setImageResource(R.drawable.axiangpica);
+        mDataBinding.ivPaintPaint.setImageResource(R.drawable.ahuabixiao);
+        mDataBinding.ivPaintEraser.setImageResource(R.drawable.axiangpica);
         mPenBrush.setIsEraser(false);
     }
 
@@ -193,7 +193,7 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
                     // so the dialog must return a colour such as "#000000".
                     mPenBrush.setColor(Color.parseColor(mSelectColor));
                     mSelectBrush.setColor(Color.parseColor(mSelectColor));
-                    mDataBinding.b.setColor(Color.parseColor(mSelectColor));
+                    mDataBinding.crlColorBg.setColor(Color.parseColor(mSelectColor));
                 }
             });
             dialog.show();
@@ -206,17 +206,17 @@ public class PaintActivity extends BaseAc<ActivityPaintBinding> {
             polygonDialog.show();
         } else if (viewId == R.id.ivPaintPaint) {
             initControl();
-            mDataBinding.h.setImageResource(R.drawable.ahuabi);
-            mDataBinding.c.setBrush(mPenBrush);
+            mDataBinding.ivPaintPaint.setImageResource(R.drawable.ahuabi);
+            mDataBinding.drawingView.setBrush(mPenBrush);
         } else if (viewId == R.id.ivPaintEraser) {
             initControl();
-            mDataBinding.g.setImageResource(R.drawable.axiangpicada);
+            mDataBinding.ivPaintEraser.setImageResource(R.drawable.axiangpicada);
             // Eraser is a flag on the existing brushes rather than a separate brush. Choosing the
             // pen clears it again through initControl.
             mPenBrush.setIsEraser(true);
             mSelectBrush.setIsEraser(true);
         } else if (viewId == R.id.ivPaintRecover) {
-            mDataBinding.c.redo();
+            mDataBinding.drawingView.redo();
         } else {
             super.onClick(view);
         }

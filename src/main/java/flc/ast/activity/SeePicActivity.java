@@ -39,11 +39,11 @@ public class SeePicActivity extends BaseAc<ActivitySeePicBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
-        Glide.with(mContext).load(seePicPath).into(mDataBinding.e);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        getStartEvent1(mDataBinding.container);
+        Glide.with(mContext).load(seePicPath).into(mDataBinding.ivSeePicImage);
+        mDataBinding.ivSeePicBack.setOnClickListener(this);
+        mDataBinding.ivSeePicDelete.setOnClickListener(this);
+        mDataBinding.ivSeePicDownload.setOnClickListener(this);
     }
 
     @Override

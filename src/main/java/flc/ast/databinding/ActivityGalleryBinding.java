@@ -9,26 +9,26 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ActivityGalleryBinding extends ViewDataBinding {
-    public final RelativeLayout a;
-    public final TextView b;
-    public final ImageView c;
-    public final TextView d;
-    public final RecyclerView e;
-    public final TextView f;
+    public final RelativeLayout container;
+    public final TextView ivGalleryBack;
+    public final ImageView ivGalleryManger;
+    public final TextView ivNoData;
+    public final RecyclerView rvGallery;
+    public final TextView tvGalleryCancel;
 
     protected ActivityGalleryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            RelativeLayout a,
-            TextView b,
-            ImageView c,
-            TextView d,
-            RecyclerView e,
-            TextView f) {
+            RelativeLayout container,
+            TextView ivGalleryBack,
+            ImageView ivGalleryManger,
+            TextView ivNoData,
+            RecyclerView rvGallery,
+            TextView tvGalleryCancel) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+        this.container = container;
+        this.ivGalleryBack = ivGalleryBack;
+        this.ivGalleryManger = ivGalleryManger;
+        this.ivNoData = ivNoData;
+        this.rvGallery = rvGallery;
+        this.tvGalleryCancel = tvGalleryCancel;
     }
 }

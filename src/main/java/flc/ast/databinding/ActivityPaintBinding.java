@@ -13,47 +13,47 @@ import stark.common.basic.view.CircleRelativeLayout;
 import stark.common.basic.view.VerticalSeekBar;
 
 public abstract class ActivityPaintBinding extends ViewDataBinding {
-    public final RelativeLayout a;
-    public final CircleRelativeLayout b;
-    public final DrawingView c;
-    public final FrameLayout d;
-    public final TextView e;
-    public final ImageView f;
-    public final ImageView g;
-    public final ImageView h;
-    public final ImageView i;
-    public final ImageView j;
-    public final ImageView k;
-    public final ImageView l;
-    public final VerticalSeekBar m;
+    public final RelativeLayout container;
+    public final CircleRelativeLayout crlColorBg;
+    public final DrawingView drawingView;
+    public final FrameLayout flPaintSelectColor;
+    public final TextView ivPaintBack;
+    public final ImageView ivPaintClean;
+    public final ImageView ivPaintEraser;
+    public final ImageView ivPaintPaint;
+    public final ImageView ivPaintPolygon;
+    public final ImageView ivPaintRecover;
+    public final ImageView ivPaintRevocation;
+    public final ImageView ivPaintSave;
+    public final VerticalSeekBar rsbBrightness;
 
     protected ActivityPaintBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            RelativeLayout a,
-            CircleRelativeLayout b,
-            DrawingView c,
-            FrameLayout d,
-            TextView e,
-            ImageView f,
-            ImageView g,
-            ImageView h,
-            ImageView i,
-            ImageView j,
-            ImageView k,
-            ImageView l,
-            VerticalSeekBar m) {
+            RelativeLayout container,
+            CircleRelativeLayout crlColorBg,
+            DrawingView drawingView,
+            FrameLayout flPaintSelectColor,
+            TextView ivPaintBack,
+            ImageView ivPaintClean,
+            ImageView ivPaintEraser,
+            ImageView ivPaintPaint,
+            ImageView ivPaintPolygon,
+            ImageView ivPaintRecover,
+            ImageView ivPaintRevocation,
+            ImageView ivPaintSave,
+            VerticalSeekBar rsbBrightness) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
+        this.container = container;
+        this.crlColorBg = crlColorBg;
+        this.drawingView = drawingView;
+        this.flPaintSelectColor = flPaintSelectColor;
+        this.ivPaintBack = ivPaintBack;
+        this.ivPaintClean = ivPaintClean;
+        this.ivPaintEraser = ivPaintEraser;
+        this.ivPaintPaint = ivPaintPaint;
+        this.ivPaintPolygon = ivPaintPolygon;
+        this.ivPaintRecover = ivPaintRecover;
+        this.ivPaintRevocation = ivPaintRevocation;
+        this.ivPaintSave = ivPaintSave;
+        this.rsbBrightness = rsbBrightness;
     }
 }

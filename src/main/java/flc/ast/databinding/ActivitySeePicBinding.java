@@ -7,23 +7,23 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivitySeePicBinding extends ViewDataBinding {
-    public final RelativeLayout a;
-    public final ImageView b;
-    public final ImageView c;
-    public final ImageView d;
-    public final ImageView e;
+    public final RelativeLayout container;
+    public final ImageView ivSeePicBack;
+    public final ImageView ivSeePicDelete;
+    public final ImageView ivSeePicDownload;
+    public final ImageView ivSeePicImage;
 
     protected ActivitySeePicBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            RelativeLayout a,
-            ImageView b,
-            ImageView c,
-            ImageView d,
-            ImageView e) {
+            RelativeLayout container,
+            ImageView ivSeePicBack,
+            ImageView ivSeePicDelete,
+            ImageView ivSeePicDownload,
+            ImageView ivSeePicImage) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.container = container;
+        this.ivSeePicBack = ivSeePicBack;
+        this.ivSeePicDelete = ivSeePicDelete;
+        this.ivSeePicDownload = ivSeePicDownload;
+        this.ivSeePicImage = ivSeePicImage;
     }
 }

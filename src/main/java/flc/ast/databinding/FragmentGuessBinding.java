@@ -13,31 +13,31 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import flc.ast.view.SampleCoverVideo;
 
 public class FragmentGuessBinding extends ViewDataBinding {
-    public final FrameLayout a;
-    public final FrameLayout b;
-    public final SampleCoverVideo c;
-    public final ImageView d;
-    public final ImageView e;
-    public final ImageView f;
-    public final ImageView g;
-    public final ImageView h;
-    public final ImageView i;
-    public final RecyclerView j;
-    public final StandardGSYVideoPlayer k;
+    public final FrameLayout container;
+    public final FrameLayout container5;
+    public final SampleCoverVideo coverVideo;
+    public final ImageView ivGuessImage;
+    public final ImageView ivGuessManager;
+    public final ImageView ivGuessNext;
+    public final ImageView ivGuessPrevious;
+    public final ImageView ivGuessPrompt;
+    public final ImageView ivGuessSetting;
+    public final RecyclerView rvGuess;
+    public final StandardGSYVideoPlayer videoPlayer;
 
     public FragmentGuessBinding(View root) {
         super(null, root, 0);
-        a = root.findViewById(R.id.container);
-        b = root.findViewById(R.id.container5);
-        c = root.findViewById(R.id.coverVideo);
-        d = root.findViewById(R.id.ivGuessImage);
-        e = root.findViewById(R.id.ivGuessManager);
-        f = root.findViewById(R.id.ivGuessNext);
-        g = root.findViewById(R.id.ivGuessPrevious);
-        h = root.findViewById(R.id.ivGuessPrompt);
-        i = root.findViewById(R.id.ivGuessSetting);
-        j = root.findViewById(R.id.rvGuess);
-        k = root.findViewById(R.id.videoPlayer);
+        container = root.findViewById(R.id.container);
+        container5 = root.findViewById(R.id.container5);
+        coverVideo = root.findViewById(R.id.coverVideo);
+        ivGuessImage = root.findViewById(R.id.ivGuessImage);
+        ivGuessManager = root.findViewById(R.id.ivGuessManager);
+        ivGuessNext = root.findViewById(R.id.ivGuessNext);
+        ivGuessPrevious = root.findViewById(R.id.ivGuessPrevious);
+        ivGuessPrompt = root.findViewById(R.id.ivGuessPrompt);
+        ivGuessSetting = root.findViewById(R.id.ivGuessSetting);
+        rvGuess = root.findViewById(R.id.rvGuess);
+        videoPlayer = root.findViewById(R.id.videoPlayer);
         setRootTag(root);
     }
 }

@@ -80,7 +80,7 @@ public class PolygonDialog extends BaseSmartDialog<DialogPolygonBinding> {
                     // IllegalArgumentException is thrown.
                     paintActivity.mSelectBrush.setSize(paintActivity.mSelectSize);
                     paintActivity.mSelectBrush.setColor(Color.parseColor(paintActivity.mSelectColor));
-                    ((ActivityPaintBinding) paintActivity.mDataBinding).c.setBrush(paintActivity.mSelectBrush);
+                    ((ActivityPaintBinding) paintActivity.mDataBinding).drawingView.setBrush(paintActivity.mSelectBrush);
                 }
             }
         });

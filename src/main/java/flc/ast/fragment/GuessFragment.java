@@ -71,17 +71,17 @@ public class GuessFragment extends BaseNoModelFragment<FragmentGuessBinding> {
         TvPlayBean bean = mTvPlayBeanList.get(mCurPos);
         mAnswerContent = getAnswerContent(bean);
         // Both flags are cleared first so a flag from the previous level is not carried over.
-        mDataBinding.g.setSelected(false);
-        mDataBinding.f.setSelected(false);
-        // g is selected exactly when mCurPos > 0, the same condition under which moving back is
+        mDataBinding.ivGuessPrevious.setSelected(false);
+        mDataBinding.ivGuessNext.setSelected(false);
+        // Previous is selected exactly when mCurPos > 0, the same condition under which moving back is
         // allowed.
         if (mCurPos > 0) {
-            mDataBinding.g.setSelected(true);
+            mDataBinding.ivGuessPrevious.setSelected(true);
         }
-        // f is selected exactly when mCurPos is below the saved pass level, the same condition
+        // Next is selected exactly when mCurPos is below the saved pass level, the same condition
         // under which the next-level click is allowed.
         if (mCurPos < GamePrefUtil.getPassLevel(guessName)) {
-            mDataBinding.f.setSelected(true);
+            mDataBinding.ivGuessNext.setSelected(true);
         }
         // state is one adapter-wide field. It is reset to 1 before the new list is bound, so no
         // item shows the previous level's right, wrong or hint state.
@@ -91,11 +91,11 @@ public class GuessFragment extends BaseNoModelFragment<FragmentGuessBinding> {
         mGuessAdapter.setList(list);
         if (playType == 2) {//视频回答
             //第一步:将除了videoView以外的 View设置GONE
-            mDataBinding.d.setVisibility(View.GONE);
-            mDataBinding.k.setVisibility(View.VISIBLE);
-            mDataBinding.c.setVisibility(View.GONE);
+            mDataBinding.ivGuessImage.setVisibility(View.GONE);
+            mDataBinding.videoPlayer.setVisibility(View.VISIBLE);
+            mDataBinding.coverVideo.setVisibility(View.GONE);
             //第二步：赋值
-            mVideoPlayer = mDataBinding.k;
+            mVideoPlayer = mDataBinding.videoPlayer;
             //设置显示比例类型
             GSYVideoType.setShowType(-4);
             //全屏按钮项
@@ -111,12 +111,12 @@ public class GuessFragment extends BaseNoModelFragment<FragmentGuessBinding> {
             //开始播放
             mVideoPlayer.startPlayLogic();
         } else if (playType == 3) {//音频回答
-            //第一步:将除了c（封面视频控件）以外的 View设置GONE
-            mDataBinding.d.setVisibility(View.GONE);
-            mDataBinding.k.setVisibility(View.GONE);
-            mDataBinding.c.setVisibility(View.VISIBLE);
+            //第一步:将除了coverVideo（封面视频控件）以外的 View设置GONE
+            mDataBinding.ivGuessImage.setVisibility(View.GONE);
+            mDataBinding.videoPlayer.setVisibility(View.GONE);
+            mDataBinding.coverVideo.setVisibility(View.VISIBLE);
             //赋值
-            mCoverVideo = mDataBinding.c;
+            mCoverVideo = mDataBinding.coverVideo;
             //声音按钮控件的设定
             mCoverVideo.setUp(bean.getPath(), true, "");
             //返回按钮不显示
@@ -132,11 +132,11 @@ public class GuessFragment extends BaseNoModelFragment<FragmentGuessBinding> {
             mCoverVideo.startPlayLogic();
         } else {//类型是图片的。
             //第一步:将除了ImageView以外的 View设置GONE
-            mDataBinding.d.setVisibility(View.VISIBLE);
-            mDataBinding.k.setVisibility(View.GONE);
-            mDataBinding.c.setVisibility(View.GONE);
+            mDataBinding.ivGuessImage.setVisibility(View.VISIBLE);
+            mDataBinding.videoPlayer.setVisibility(View.GONE);
+            mDataBinding.coverVideo.setVisibility(View.GONE);
             //第二步：加载图片
-            Glide.with(mContext).load(bean.getPath()).into(mDataBinding.d);
+            Glide.with(mContext).load(bean.getPath()).into(mDataBinding.ivGuessImage);
         }
     }
 
@@ -177,22 +177,22 @@ public class GuessFragment extends BaseNoModelFragment<FragmentGuessBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.b);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.container);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.container5);
         // Starts in the first category, the same playType and list as index 0 in onKindSelected.
         playType = 1;
         guessName = getString(R.string.guess_title1);
         // Resumes at the saved pass level, so the first shown level is the furthest unlocked one.
         mCurPos = GamePrefUtil.getPassLevel(guessName);
         mTvPlayBeanList = TvPlayDataProvider.getDataForGuessImgForName();
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.j.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.ivGuessSetting.setOnClickListener(this);
+        mDataBinding.ivGuessManager.setOnClickListener(this);
+        mDataBinding.ivGuessPrompt.setOnClickListener(this);
+        mDataBinding.ivGuessPrevious.setOnClickListener(this);
+        mDataBinding.ivGuessNext.setOnClickListener(this);
+        mDataBinding.rvGuess.setLayoutManager(new LinearLayoutManager(mContext));
         mGuessAdapter = new BrainAdapter();//适配器部分
-        mDataBinding.j.setAdapter(mGuessAdapter);
+        mDataBinding.rvGuess.setAdapter(mGuessAdapter);
         mGuessAdapter.setOnItemClickListener(this);
     }
 
