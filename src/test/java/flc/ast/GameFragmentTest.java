@@ -88,7 +88,7 @@ public class GameFragmentTest {
         // Opening refreshes by itself: page 1 of the grid and the banner, with the server's pictures.
         TestUtil.idleUntil(() -> rv.getAdapter().getItemCount() == 10 && banner.getRealCount() == 4
                 && pages.getChildCount() > 0 && ((ImageView) pages.getChildAt(0)).getDrawable() != null
-                && rv.getChildCount() > 0 && layout.x0 == RefreshState.None
+                && rv.getChildCount() > 0 && layout.mState == RefreshState.None
                 && ((ImageView) rv.getChildAt(0).findViewById(R.id.ivRecommendImage)).getDrawable() != null);
         assertEquals("Star Runner", name(rv, 0));
         int low = layout.getHeight() - 5;
@@ -98,13 +98,13 @@ public class GameFragmentTest {
         TestUtil.idleUntil(() -> rv.getScrollState() == 0 && !rv.canScrollVertically(1));
         System.setProperty("stk.api.host", "127.0.0.1:1");
         swipe(layout, low, 10);
-        TestUtil.idleUntil(() -> ShadowToast.shownToastCount() == 1 && layout.x0 == RefreshState.None);
+        TestUtil.idleUntil(() -> ShadowToast.shownToastCount() == 1 && layout.mState == RefreshState.None);
         assertEquals(10, rv.getAdapter().getItemCount());
         // With the server back, the next pull up appends the second page, the one that failed.
         System.setProperty("stk.api.host", "127.0.0.1:" + server.getPort());
         swipe(layout, low, 10);
-        assertEquals(RefreshState.Loading, layout.x0);
-        TestUtil.idleUntil(() -> rv.getAdapter().getItemCount() == 16 && layout.x0 == RefreshState.None);
+        assertEquals(RefreshState.Loading, layout.mState);
+        TestUtil.idleUntil(() -> rv.getAdapter().getItemCount() == 16 && layout.mState == RefreshState.None);
         rv.scrollToPosition(15);
         TestUtil.idleUntil(() -> rv.findViewHolderForAdapterPosition(15) != null);
         assertEquals("Dino Rush", name(rv, 15));
@@ -113,8 +113,8 @@ public class GameFragmentTest {
         swipe(layout, 10, 3000);
         TestUtil.idleUntil(() -> rv.getScrollState() == 0 && !rv.canScrollVertically(-1));
         swipe(layout, 10, low);
-        assertEquals(RefreshState.Refreshing, layout.x0);
-        TestUtil.idleUntil(() -> rv.getAdapter().getItemCount() == 10 && layout.x0 == RefreshState.None);
+        assertEquals(RefreshState.Refreshing, layout.mState);
+        TestUtil.idleUntil(() -> rv.getAdapter().getItemCount() == 10 && layout.mState == RefreshState.None);
         assertEquals("Star Runner", name(rv, 0));
 
         // A card opens its page in the web view.
@@ -131,9 +131,9 @@ public class GameFragmentTest {
         View view = gameView();
         SmartRefreshLayout layout = view.findViewById(R.id.refreshLayout);
         RecyclerView rv = view.findViewById(R.id.rvRecommend);
-        TestUtil.idleUntil(() -> layout.x0 == RefreshState.Refreshing);
+        TestUtil.idleUntil(() -> layout.mState == RefreshState.Refreshing);
         // Both the banner and the first page fail, each with a toast; the refresh ends.
-        TestUtil.idleUntil(() -> ShadowToast.shownToastCount() == 2 && layout.x0 == RefreshState.None);
+        TestUtil.idleUntil(() -> ShadowToast.shownToastCount() == 2 && layout.mState == RefreshState.None);
         assertTrue(TestUtil.latestToast().length() > 0);
         assertEquals(0, rv.getAdapter().getItemCount());
         assertNull(((Banner<?, ?>) view.findViewById(R.id.banner)).getAdapter());

@@ -13,20 +13,22 @@ import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.listener.b;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
-    public boolean C0; // attached to a window
-    public int f = 300; // rebound duration, ms
-    public float n0 = 2.5f; // header max drag rate
-    public int h0; // header (and footer) height, px
-    public RefreshState x0 = RefreshState.None;
-    public boolean A = true; // refresh enabled
-    public Handler v0 = new Handler(Looper.getMainLooper());
-    public b a0; // refresh listener
-    public b b0; // load-more listener
-    public boolean B; // load-more enabled
-    public boolean U; // load-more set by hand
+    public boolean mAttachedToWindow;
+    public int mReboundDuration = 300; // ms
+    public float mHeaderMaxDragRate = 2.5f;
+    public int mHeaderHeight; // header (and footer) height, px
+    public RefreshState mState = RefreshState.None;
+    public boolean mEnableRefresh = true;
+    public Handler mHandler = new Handler(Looper.getMainLooper());
+    public OnRefreshLoadMoreListener mRefreshListener;
+    public OnRefreshLoadMoreListener mLoadMoreListener;
+    public boolean mEnableLoadMore;
+    public boolean mManualLoadMore; // load-more set by hand
 
     private final int touchSlop;
     private RefreshState viceState = RefreshState.None;
@@ -36,13 +38,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        h0 = Math.round(60 * getResources().getDisplayMetrics().density);
+        mHeaderHeight = Math.round(60 * getResources().getDisplayMetrics().density);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     /** Whether a refresh or load-more may start: enable, not busy, no refresh coming. */
-    public boolean m(boolean enable) {
-        return enable && x0 == RefreshState.None && viceState == RefreshState.None;
+    public boolean isEnableRefreshOrLoadMore(boolean enable) {
+        return enable && mState == RefreshState.None && viceState == RefreshState.None;
     }
 
     /** The state about to come (before a delayed auto refresh); blocks pulls meanwhile. */
@@ -51,49 +53,49 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     /** Sets the refresh header (once). */
-    public RefreshLayout t(com.scwang.smartrefresh.layout.header.b header) {
-        addView(this.header = header, new LayoutParams(-1, h0, Gravity.TOP));
-        return setState(x0);
+    public RefreshLayout setRefreshHeader(ClassicsHeader header) {
+        addView(this.header = header, new LayoutParams(-1, mHeaderHeight, Gravity.TOP));
+        return setState(mState);
     }
 
     /** Sets the load-more footer (once). */
-    public RefreshLayout s(com.scwang.smartrefresh.layout.footer.b footer) {
-        addView(this.footer = footer, new LayoutParams(-1, h0, Gravity.BOTTOM));
-        return setState(x0);
+    public RefreshLayout setRefreshFooter(ClassicsFooter footer) {
+        addView(this.footer = footer, new LayoutParams(-1, mHeaderHeight, Gravity.BOTTOM));
+        return setState(mState);
     }
 
-    public RefreshLayout j() {
-        return x0 == RefreshState.Refreshing ? setState(RefreshState.None) : this;
+    public RefreshLayout finishRefresh() {
+        return mState == RefreshState.Refreshing ? setState(RefreshState.None) : this;
     }
 
-    public RefreshLayout h() {
-        return x0 == RefreshState.Loading ? setState(RefreshState.None) : this;
+    public RefreshLayout finishLoadMore() {
+        return mState == RefreshState.Loading ? setState(RefreshState.None) : this;
     }
 
-    public RefreshLayout H(boolean noMoreData) { // only ever called with false
+    public RefreshLayout setNoMoreData(boolean noMoreData) { // only ever called with false
         return this;
     }
 
     void startRefresh(int delay, boolean notify) {
         viceState = RefreshState.None;
         setState(RefreshState.Refreshing);
-        v0.postDelayed(() -> {
-            if (notify && x0 == RefreshState.Refreshing && a0 != null) {
-                a0.onRefresh(this);
+        mHandler.postDelayed(() -> {
+            if (notify && mState == RefreshState.Refreshing && mRefreshListener != null) {
+                mRefreshListener.onRefresh(this);
             }
         }, delay);
     }
 
     /** Shows the header or footer of the state, moving the content aside. */
     private RefreshLayout setState(RefreshState state) {
-        x0 = state;
+        mState = state;
         if (header != null) {
             header.setVisibility(state == RefreshState.Refreshing ? VISIBLE : GONE);
         }
         if (footer != null) {
             footer.setVisibility(state == RefreshState.Loading ? VISIBLE : GONE);
         }
-        getChildAt(0).animate().translationY(state == RefreshState.Refreshing ? h0 : state == RefreshState.Loading ? -h0 : 0).setDuration(f);
+        getChildAt(0).animate().translationY(state == RefreshState.Refreshing ? mHeaderHeight : state == RefreshState.Loading ? -mHeaderHeight : 0).setDuration(mReboundDuration);
         return this;
     }
 
@@ -104,9 +106,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             downY = event.getY();
             pull = 0;
         } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && pull == 0) {
-            if (dy > touchSlop && m(A) && !getChildAt(0).canScrollVertically(-1)) {
+            if (dy > touchSlop && isEnableRefreshOrLoadMore(mEnableRefresh) && !getChildAt(0).canScrollVertically(-1)) {
                 pull = 1;
-            } else if (dy < -touchSlop && m(B) && !getChildAt(0).canScrollVertically(1)) {
+            } else if (dy < -touchSlop && isEnableRefreshOrLoadMore(mEnableLoadMore) && !getChildAt(0).canScrollVertically(1)) {
                 pull = -1;
             }
         }
@@ -124,16 +126,16 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         int action = event.getActionMasked();
         float dy = pull * (event.getY() - downY); // distance pulled
         if (pull != 0 && action == MotionEvent.ACTION_MOVE) {
-            getChildAt(0).setTranslationY(pull * Math.min(h0 * n0, Math.max(0, dy / 2)));
+            getChildAt(0).setTranslationY(pull * Math.min(mHeaderHeight * mHeaderMaxDragRate, Math.max(0, dy / 2)));
         } else if (pull != 0 && (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)) {
             int direction = pull;
             pull = 0;
-            if (action == MotionEvent.ACTION_CANCEL || dy <= h0 || !m(direction > 0 ? A : B)) {
-                setState(x0);
+            if (action == MotionEvent.ACTION_CANCEL || dy <= mHeaderHeight || !isEnableRefreshOrLoadMore(direction > 0 ? mEnableRefresh : mEnableLoadMore)) {
+                setState(mState);
             } else if (direction > 0) {
                 startRefresh(0, true);
             } else {
-                b0.onLoadMore(setState(RefreshState.Loading));
+                mLoadMoreListener.onLoadMore(setState(RefreshState.Loading));
             }
         }
         return true;
@@ -142,6 +144,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        C0 = true;
+        mAttachedToWindow = true;
     }
 }

@@ -9,9 +9,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lwssyxh.lsxx.R;
+import com.scwang.smartrefresh.layout.AutoRefreshRunnable;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -64,19 +68,19 @@ public class GameFragment extends BaseNoModelFragment<FragmentGameBinding> {
                 if (success) {
                     if (page == 1) {
                         mRecommendAdapter.setList(data);
-                        mDataBinding.refreshLayout.j();
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
                         mRecommendAdapter.addData(data);
-                        mDataBinding.refreshLayout.h();
+                        mDataBinding.refreshLayout.finishLoadMore();
                     }
                 } else {
                     ToastUtils.showShort(msg);
                     // The same layout call as on success runs for each page kind, so a failed load
                     // ends its pull the same way; a failed next page is asked for again next time.
                     if (page == 1) {
-                        mDataBinding.refreshLayout.j();
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
-                        mDataBinding.refreshLayout.h();
+                        mDataBinding.refreshLayout.finishLoadMore();
                         page -= 1;
                     }
                 }
@@ -123,37 +127,37 @@ public class GameFragment extends BaseNoModelFragment<FragmentGameBinding> {
 
         // start an automatic refresh
         SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
-        // Starts the refresh at once when C0 is set, otherwise after 400 ms.
-        int delay = refreshLayout.C0 ? 0 : 400;
-        int duration = refreshLayout.f;
-        float rate = refreshLayout.n0 / 2.0F + 0.5F;
-        int height = refreshLayout.h0;
-        // Equals rate unless h0 is 0, where the divisor guard gives 0 instead of a division by
-        // zero; for example rate 1.5 and h0 100 give 1.5.
+        // Starts the refresh at once when attached to a window, otherwise after 400 ms.
+        int delay = refreshLayout.mAttachedToWindow ? 0 : 400;
+        int duration = refreshLayout.mReboundDuration;
+        float rate = refreshLayout.mHeaderMaxDragRate / 2.0F + 0.5F;
+        int height = refreshLayout.mHeaderHeight;
+        // Equals rate unless the header height is 0, where the divisor guard gives 0 instead of a
+        // division by zero; for example rate 1.5 and height 100 give 1.5.
         float dragRate = rate * height * 1.0F / (height == 0 ? 1 : height);
-        // Only starts from state None and when m(A) allows it, so an ongoing refresh is not
+        // Only starts from state None and while refresh is enabled, so an ongoing refresh is not
         // restarted.
-        if (refreshLayout.x0 == RefreshState.None && refreshLayout.m(refreshLayout.A)) {
-            com.scwang.smartrefresh.layout.a refreshRunnable = new com.scwang.smartrefresh.layout.a(refreshLayout, dragRate, duration, false);
+        if (refreshLayout.mState == RefreshState.None && refreshLayout.isEnableRefreshOrLoadMore(refreshLayout.mEnableRefresh)) {
+            AutoRefreshRunnable refreshRunnable = new AutoRefreshRunnable(refreshLayout, dragRate, duration, false);
             refreshLayout.setViceState(RefreshState.Refreshing);
             if (delay > 0) {
-                refreshLayout.v0.postDelayed(refreshRunnable, delay);
+                refreshLayout.mHandler.postDelayed(refreshRunnable, delay);
             } else {
                 refreshRunnable.run();
             }
         }
 
-        mDataBinding.refreshLayout.t(new com.scwang.smartrefresh.layout.header.b(mContext));
-        mDataBinding.refreshLayout.s(new com.scwang.smartrefresh.layout.footer.b(mContext));
-        refreshLayout.b0 = refreshLayout.a0 = new com.scwang.smartrefresh.layout.listener.b() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        refreshLayout.mLoadMoreListener = refreshLayout.mRefreshListener = new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout layout) {
                 // Waits 1000 ms, then resets to page 1 and reloads the first page.
                 mDataBinding.refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mDataBinding.refreshLayout.h();
-                        mDataBinding.refreshLayout.H(false);
+                        mDataBinding.refreshLayout.finishLoadMore();
+                        mDataBinding.refreshLayout.setNoMoreData(false);
 
                         page = 1;
                         getRecommendData();
@@ -167,8 +171,8 @@ public class GameFragment extends BaseNoModelFragment<FragmentGameBinding> {
                 mDataBinding.refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mDataBinding.refreshLayout.j();
-                        mDataBinding.refreshLayout.H(false);
+                        mDataBinding.refreshLayout.finishRefresh();
+                        mDataBinding.refreshLayout.setNoMoreData(false);
 
                         page += 1;
                         getRecommendData();
@@ -176,7 +180,7 @@ public class GameFragment extends BaseNoModelFragment<FragmentGameBinding> {
                 }, 1000);
             }
         };
-        refreshLayout.B = refreshLayout.B || !refreshLayout.U;
+        refreshLayout.mEnableLoadMore = refreshLayout.mEnableLoadMore || !refreshLayout.mManualLoadMore;
     }
 
     @Override

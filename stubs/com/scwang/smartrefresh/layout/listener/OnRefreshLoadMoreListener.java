@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public interface b {
+public interface OnRefreshLoadMoreListener {
 
     void onRefresh(@NonNull RefreshLayout layout);
 
