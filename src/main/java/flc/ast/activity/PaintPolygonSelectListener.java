@@ -3,12 +3,12 @@ package flc.ast.activity;
 import flc.ast.dialog.PolygonDialog;
 
 /**
- * The shape dialog's listener: PolygonDialog reaches the paint screen through this$0.
+ * The shape dialog's listener: PolygonDialog reaches the paint screen through paintActivity.
  */
 public class PaintPolygonSelectListener implements PolygonDialog.OnPolygonSelectListener {
-    public final PaintActivity this$0;
+    public final PaintActivity paintActivity;
 
     public PaintPolygonSelectListener(PaintActivity activity) {
-        this$0 = activity;
+        paintActivity = activity;
     }
 }

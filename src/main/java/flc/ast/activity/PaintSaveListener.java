@@ -3,12 +3,12 @@ package flc.ast.activity;
 import flc.ast.dialog.SaveDialog;
 
 /**
- * The save dialog's listener: SaveDialog reaches the paint screen through this$0.
+ * The save dialog's listener: SaveDialog reaches the paint screen through paintActivity.
  */
 public class PaintSaveListener implements SaveDialog.OnSaveListener {
-    public final PaintActivity this$0;
+    public final PaintActivity paintActivity;
 
     public PaintSaveListener(PaintActivity activity) {
-        this$0 = activity;
+        paintActivity = activity;
     }
 }

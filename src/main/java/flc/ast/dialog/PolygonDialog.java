@@ -25,7 +25,6 @@ import flc.ast.activity.PaintActivity;
 import flc.ast.activity.PaintPolygonSelectListener;
 import flc.ast.adapter.PolygonAdapter;
 import flc.ast.bean.PolygonBean;
-import flc.ast.databinding.ActivityPaintBinding;
 import flc.ast.databinding.DialogPolygonBinding;
 
 import java.util.ArrayList;
@@ -70,7 +69,7 @@ public class PolygonDialog extends BaseSmartDialog<DialogPolygonBinding> {
                 dismiss();
                 if (listener != null) {
                     // Apply the chosen shape brush to the paint activity's drawing view
-                    PaintActivity paintActivity = ((PaintPolygonSelectListener) listener).this$0;
+                    PaintActivity paintActivity = ((PaintPolygonSelectListener) listener).paintActivity;
                     ShapeBrush shapeBrush = polygonBean.getShapeBrush();
                     paintActivity.initControl();
                     paintActivity.mSelectPolygonPos = position;
@@ -80,7 +79,7 @@ public class PolygonDialog extends BaseSmartDialog<DialogPolygonBinding> {
                     // IllegalArgumentException is thrown.
                     paintActivity.mSelectBrush.setSize(paintActivity.mSelectSize);
                     paintActivity.mSelectBrush.setColor(Color.parseColor(paintActivity.mSelectColor));
-                    ((ActivityPaintBinding) paintActivity.mDataBinding).drawingView.setBrush(paintActivity.mSelectBrush);
+                    paintActivity.mDataBinding.drawingView.setBrush(paintActivity.mSelectBrush);
                 }
             }
         });

@@ -43,13 +43,13 @@ public class SaveDialog extends BaseEventDialog<DialogSaveBinding> implements Vi
                 // The listener must be a PaintSaveListener or the cast throws ClassCastException.
                 // With no listener, both buttons only close the dialog.
                 if (listener != null) {
-                    ((PaintSaveListener) listener).this$0.finish();
+                    ((PaintSaveListener) listener).paintActivity.finish();
                 }
                 break;
             case R.id.ivSaveConfirm:
                 dismiss();
                 if (listener != null) {
-                    ((PaintSaveListener) listener).this$0.save();
+                    ((PaintSaveListener) listener).paintActivity.save();
                 }
                 break;
         }
