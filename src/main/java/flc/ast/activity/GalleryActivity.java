@@ -122,7 +122,7 @@ public class GalleryActivity extends BaseAc<ActivityGalleryBinding> {
             DeleteDialog deleteDialog = new DeleteDialog(this);
             deleteDialog.setListener(new DeleteDialog.DeleteDialogListener() {
                 @Override
-                public void onStickerDownloadDeleteDialogConfirm() {
+                public void onDeleteConfirm() {
                     onActivityResult(100, Activity.RESULT_OK, null);
                 }
             });

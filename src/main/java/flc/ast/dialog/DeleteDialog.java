@@ -37,13 +37,13 @@ public class DeleteDialog extends BaseEventDialog<DialogDeleteBinding> implement
     public void onClick(View v) {
         dismiss();
         if (v.getId() == R.id.ivDeleteConfirm && listener != null) {
-            listener.onStickerDownloadDeleteDialogConfirm();
+            listener.onDeleteConfirm();
         }
     }
 
     public interface DeleteDialogListener {
 
-        void onStickerDownloadDeleteDialogConfirm();
+        void onDeleteConfirm();
     }
 
     public void setListener(DeleteDialogListener listener) {
