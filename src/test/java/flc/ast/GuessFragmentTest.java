@@ -84,7 +84,7 @@ public class GuessFragmentTest {
                 .getCurrentTextColor() == Color.WHITE);
         row(b.rvGuess, "星河客栈").performClick();
         TestUtil.idleUntil(() -> row(b.rvGuess, "雾城往事") != null);
-        assertEquals(1, GamePrefUtil.prefs.getInt(MD5Utils.strToMd5By16(kinds[0])));
+        assertEquals(1, GamePrefUtil.spUtils.getInt(MD5Utils.strToMd5By16(kinds[0])));
 
         // Video category: its player plays the question's clip.
         pickKind(b, kinds[3]);

@@ -51,7 +51,7 @@ public class SettingDialog extends BaseEventDialog<DialogSettingBinding> impleme
         mMusicState = GamePrefUtil.spUtils.getBoolean("key_game_music_state", true);
         mContentDataBinding.ivSettingMusic.setSelected(mMusicState);
 
-        mSoundState = GamePrefUtil.getSoundState();
+        mSoundState = GamePrefUtil.isSoundOn();
         mContentDataBinding.ivSettingSound.setSelected(mSoundState);
 
         mContentDataBinding.ivSettingClose.setOnClickListener(this);

@@ -343,7 +343,7 @@ public class GuessFragment extends BaseNoModelFragment<FragmentGuessBinding> {
                     // level 3 and keeps 5 stored. Each category is stored under strToMd5By16 of
                     // its own name.
                     if (GamePrefUtil.getPassLevel(guessName) < mCurPos) {
-                        GamePrefUtil.prefs.put(MD5Utils.strToMd5By16(guessName), mCurPos);
+                        GamePrefUtil.spUtils.put(MD5Utils.strToMd5By16(guessName), mCurPos);
                     }
                     getGuessOnePass();
                 }

@@ -9,18 +9,13 @@ import stark.common.basic.utils.MD5Utils;
  */
 public class GamePrefUtil {
     public static final SPUtils spUtils = SPUtils.getInstance("game_pref");
-    public static final SPUtils prefs = spUtils;
-
-    public static boolean getSoundState() {
-        return spUtils.getBoolean("key_game_sound_state", true);
-    }
 
     public static boolean isSoundOn() {
-        return getSoundState();
+        return spUtils.getBoolean("key_game_sound_state", true);
     }
 
     /** Levels passed in the guess category of that name, stored under the MD5 of the name. */
     public static int getPassLevel(String name) {
-        return prefs.getInt(MD5Utils.strToMd5By16(name), 0);
+        return spUtils.getInt(MD5Utils.strToMd5By16(name), 0);
     }
 }
