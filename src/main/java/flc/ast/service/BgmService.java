@@ -100,9 +100,9 @@ public class BgmService extends Service {
         @Override
         public void handleMessage(@NonNull Message msg) {//获取传递过来的消息
             // Only onStartCommand posts to this handler, so obj is always an Intent.
-            Intent inTent = (Intent) msg.obj;
+            Intent intent = (Intent) msg.obj;
 
-            if ("com.jack..action.ACTION_MUSIC_PLAY".equals(inTent.getAction())) {
+            if ("com.jack..action.ACTION_MUSIC_PLAY".equals(intent.getAction())) {
                 // Created once and reused, so play after pause resumes from the paused position.
                 if(mediaPlayer == null) {
                     //获取播放器和设置音乐文件
@@ -112,7 +112,7 @@ public class BgmService extends Service {
                 }
                 //开始播放
                 mediaPlayer.start();
-            } else if ("com.jack..action.ACTION_MUSIC_PAUSE".equals(inTent.getAction())) {
+            } else if ("com.jack..action.ACTION_MUSIC_PAUSE".equals(intent.getAction())) {
                 if (mediaPlayer != null) {
                     mediaPlayer.pause();
                 }

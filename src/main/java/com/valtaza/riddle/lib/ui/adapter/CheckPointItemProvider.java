@@ -55,7 +55,7 @@ public class CheckPointItemProvider extends BaseItemProvider<Object> {
         // Numbering is 1-based within a page and advances 48 per page (6 columns times 8). For
         // example, the first cell of bind page 1 is 1 + 1 * 48 = 49.
         int pos = helper.getAdapterPosition() + 1;
-        int page = (adapter.getBindPage() + 1) - 1;
+        int page = adapter.getBindPage();
         int num = 6;
         int realPos = pos + page * num * 8;
         helper.itemView.setTag(realPos);

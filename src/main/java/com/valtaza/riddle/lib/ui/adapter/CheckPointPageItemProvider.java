@@ -25,7 +25,7 @@ public class CheckPointPageItemProvider extends BaseItemProvider<CheckPointPageI
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, CheckPointPageItem item) {
-        RecyclerView rvCheckPoint = (RecyclerView) helper.getView(R.id.rvCheckPoint);
+        RecyclerView rvCheckPoint = helper.getView(R.id.rvCheckPoint);
 
         int num = 6;
         // A fresh layout manager and adapter are built on every bind, so a recycled page view
