@@ -99,23 +99,23 @@ public class PaintActivityTest {
 
         // A swatch (the fourth, #3A52BD) reaches the pen.
         ColorDialog color = colorDialog(b);
-        clickRow(color.mDataBinding.rvColorFrame, 3);
+        clickRow(color.mDataBinding.rvColor, 3);
         assertFalse(color.isShowing());
         drag(canvas, 20, 60, 100, 60);
         assertEquals(Color.parseColor("#3A52BD"), px(canvas, 60, 60));
 
         // Typed hex: empty and short are refused, six digits show in the preview and reach the pen.
         color = colorDialog(b);
-        color.mDataBinding.etColor.setText("");
+        color.mDataBinding.etColorContent.setText("");
         color.mDataBinding.ivColorConfirm.performClick();
         assertEquals(a.getString(R.string.et_color_tips), TestUtil.latestToast());
-        color.mDataBinding.etColor.setText("ff00");
+        color.mDataBinding.etColorContent.setText("ff00");
         color.mDataBinding.ivColorConfirm.performClick();
         assertEquals(a.getString(R.string.color_tips2), TestUtil.latestToast());
         assertTrue(color.isShowing());
-        color.mDataBinding.etColor.setText("00ff00");
-        assertEquals(Color.GREEN, ((ColorDrawable) color.mDataBinding.ivColorPreview.getBackground()).getColor());
-        color.mDataBinding.etColor.setText("ff0000");
+        color.mDataBinding.etColorContent.setText("00ff00");
+        assertEquals(Color.GREEN, ((ColorDrawable) color.mDataBinding.llColorView.getBackground()).getColor());
+        color.mDataBinding.etColorContent.setText("ff0000");
         color.mDataBinding.ivColorConfirm.performClick();
         assertFalse(color.isShowing());
         drag(canvas, 20, 90, 100, 90);

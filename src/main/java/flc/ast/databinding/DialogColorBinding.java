@@ -11,40 +11,39 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import stark.common.basic.view.container.StkLinearLayout;
 
-/** Keeps the views its Impl passes, in the Impl's order, under the names ColorDialog reads. */
 public abstract class DialogColorBinding extends ViewDataBinding {
     public final SeekBar blueSeekBar;
-    public final TextView tvBlueValue;
-    public final EditText etColor;
+    public final TextView blueToolTip;
+    public final EditText etColorContent;
     public final SeekBar greenSeekBar;
-    public final TextView tvGreenValue;
+    public final TextView greenToolTip;
     public final ImageView ivColorConfirm;
-    public final StkLinearLayout ivColorPreview;
+    public final StkLinearLayout llColorView;
     public final SeekBar redSeekBar;
-    public final TextView tvRedValue;
-    public final RecyclerView rvColorFrame;
+    public final TextView redToolTip;
+    public final RecyclerView rvColor;
 
     protected DialogColorBinding(Object _bindingComponent, View _root, int _localFieldCount,
             SeekBar blueSeekBar,
-            TextView tvBlueValue,
-            EditText etColor,
+            TextView blueToolTip,
+            EditText etColorContent,
             SeekBar greenSeekBar,
-            TextView tvGreenValue,
+            TextView greenToolTip,
             ImageView ivColorConfirm,
-            StkLinearLayout ivColorPreview,
+            StkLinearLayout llColorView,
             SeekBar redSeekBar,
-            TextView tvRedValue,
-            RecyclerView rvColorFrame) {
+            TextView redToolTip,
+            RecyclerView rvColor) {
         super(_bindingComponent, _root, _localFieldCount);
         this.blueSeekBar = blueSeekBar;
-        this.tvBlueValue = tvBlueValue;
-        this.etColor = etColor;
+        this.blueToolTip = blueToolTip;
+        this.etColorContent = etColorContent;
         this.greenSeekBar = greenSeekBar;
-        this.tvGreenValue = tvGreenValue;
+        this.greenToolTip = greenToolTip;
         this.ivColorConfirm = ivColorConfirm;
-        this.ivColorPreview = ivColorPreview;
+        this.llColorView = llColorView;
         this.redSeekBar = redSeekBar;
-        this.tvRedValue = tvRedValue;
-        this.rvColorFrame = rvColorFrame;
+        this.redToolTip = redToolTip;
+        this.rvColor = rvColor;
     }
 }

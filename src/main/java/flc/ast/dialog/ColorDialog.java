@@ -63,15 +63,15 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
         mDataBinding.redSeekBar.setProgress(red);
         mDataBinding.greenSeekBar.setProgress(green);
         mDataBinding.blueSeekBar.setProgress(blue);
-        mDataBinding.ivColorPreview.setBackgroundColor(Color.rgb(red, green, blue));
+        mDataBinding.llColorView.setBackgroundColor(Color.rgb(red, green, blue));
         // The text watcher is added after this line, so this first text triggers no watcher
         // callback.
-        mDataBinding.etColor.setText(String.format(COLOR_STRING_FORMAT, red, green, blue));
+        mDataBinding.etColorContent.setText(String.format(COLOR_STRING_FORMAT, red, green, blue));
         mDataBinding.ivColorConfirm.setOnClickListener(this);
         mDataBinding.redSeekBar.setOnSeekBarChangeListener(this);
         mDataBinding.greenSeekBar.setOnSeekBarChangeListener(this);
         mDataBinding.blueSeekBar.setOnSeekBarChangeListener(this);
-        mDataBinding.etColor.addTextChangedListener(new TextWatcher() {
+        mDataBinding.etColorContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -86,7 +86,7 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
             public void afterTextChanged(Editable s) {
                 String colorStr = s.toString();
                 if (colorStr.length() == 6) {
-                    mDataBinding.ivColorPreview.setBackgroundColor(Color.parseColor("#" + colorStr));
+                    mDataBinding.llColorView.setBackgroundColor(Color.parseColor("#" + colorStr));
                 }
                 // Confirm shows as selected whenever the field has any text at all; onClick checks
                 // the length.
@@ -95,9 +95,9 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
         });
 
         // Eight columns lay the sixteen presets out in two rows.
-        mDataBinding.rvColorFrame.setLayoutManager(new GridLayoutManager(getContext(), 8));
+        mDataBinding.rvColor.setLayoutManager(new GridLayoutManager(getContext(), 8));
         mFrameAdapter = new FrameAdapter();
-        mDataBinding.rvColorFrame.setAdapter(mFrameAdapter);
+        mDataBinding.rvColor.setAdapter(mFrameAdapter);
         mFrameAdapter.setOnItemClickListener(this);
         getFrameData();
     }
@@ -141,7 +141,7 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ivColorConfirm:
-                String color = mDataBinding.etColor.getText().toString();
+                String color = mDataBinding.etColorContent.getText().toString();
                 if (TextUtils.isEmpty(color)) {
                     ToastUtils.showShort(R.string.et_color_tips);
                     return;
@@ -167,8 +167,8 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
         frameBean.setSelected(true);
         tmpFramePos = position;
         mFrameAdapter.notifyDataSetChanged();
-        mDataBinding.etColor.setText(frameBean.getFrameColor().replace("#", ""));
-        mDataBinding.ivColorPreview.setBackgroundColor(Color.parseColor(frameBean.getFrameColor()));
+        mDataBinding.etColorContent.setText(frameBean.getFrameColor().replace("#", ""));
+        mDataBinding.llColorView.setBackgroundColor(Color.parseColor(frameBean.getFrameColor()));
 
         // A swatch tap closes the dialog at once and reports the preset string unchanged, in
         // uppercase such as "#FFDF8D".
@@ -184,16 +184,16 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
         // changes. Every call rewrites the hex field, which fires afterTextChanged.
         if (seekBar.getId() == R.id.redSeekBar) {
             red = progress;
-            mDataBinding.tvRedValue.setText(red + "");
+            mDataBinding.redToolTip.setText(red + "");
         } else if (seekBar.getId() == R.id.greenSeekBar) {
             green = progress;
-            mDataBinding.tvGreenValue.setText(green + "");
+            mDataBinding.greenToolTip.setText(green + "");
         } else if (seekBar.getId() == R.id.blueSeekBar) {
             blue = progress;
-            mDataBinding.tvBlueValue.setText(blue + "");
+            mDataBinding.blueToolTip.setText(blue + "");
         }
-        mDataBinding.ivColorPreview.setBackgroundColor(Color.rgb(red, green, blue));
-        mDataBinding.etColor.setText(String.format(COLOR_STRING_FORMAT, red, green, blue));
+        mDataBinding.llColorView.setBackgroundColor(Color.rgb(red, green, blue));
+        mDataBinding.etColorContent.setText(String.format(COLOR_STRING_FORMAT, red, green, blue));
     }
 
     @Override
