@@ -73,8 +73,8 @@ public class GuessFragment extends BaseNoModelFragment<FragmentGuessBinding> {
         // Both flags are cleared first so a flag from the previous level is not carried over.
         mDataBinding.ivGuessPrevious.setSelected(false);
         mDataBinding.ivGuessNext.setSelected(false);
-        // Previous is selected exactly when mCurPos > 0, the same condition under which moving back is
-        // allowed.
+        // Previous is selected exactly when mCurPos > 0, the same condition under which moving
+        // back is allowed.
         if (mCurPos > 0) {
             mDataBinding.ivGuessPrevious.setSelected(true);
         }
